@@ -1,0 +1,4 @@
+package com.example.link.yuejiajia.api;
+
+public interface ApiService {
+}

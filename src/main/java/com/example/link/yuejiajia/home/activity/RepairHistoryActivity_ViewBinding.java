@@ -1,0 +1,64 @@
+package com.example.link.yuejiajia.home.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.link.yuejiajia.R;
+
+public class RepairHistoryActivity_ViewBinding implements Unbinder {
+  private RepairHistoryActivity target;
+
+  private View titleBackView;
+
+  @UiThread
+  public RepairHistoryActivity_ViewBinding(RepairHistoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RepairHistoryActivity_ViewBinding(final RepairHistoryActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.title_back, "field 'mTitleBack' and method 'onViewClicked'");
+    target.mTitleBack = Utils.castView(view, R.id.title_back, "field 'mTitleBack'", LinearLayout.class);
+    titleBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+    target.mHistoryTitleRv = Utils.findRequiredViewAsType(source, R.id.history_title_rv, "field 'mHistoryTitleRv'", RecyclerView.class);
+    target.mHistoryViewpager = Utils.findRequiredViewAsType(source, R.id.history_viewpager, "field 'mHistoryViewpager'", ViewPager.class);
+    target.app_bar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'app_bar'", AppBarLayout.class);
+    target.title_title = Utils.findRequiredViewAsType(source, R.id.title_title, "field 'title_title'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RepairHistoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBack = null;
+    target.mHistoryTitleRv = null;
+    target.mHistoryViewpager = null;
+    target.app_bar = null;
+    target.title_title = null;
+
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.example.link.yuejiajia.home.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.p;
+import android.support.v4.app.t;
+
+import com.example.link.yuejiajia.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Pages are the caller's fragments; the list is held as passed, not copied.
+ */
+public class FragmentListPagerAdapter extends t {
+
+    private List<BaseFragment> mFragments;
+
+    public FragmentListPagerAdapter(p fm, List<BaseFragment> fragments) {
+        super(fm);
+        mFragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.link.yuejiajia.home.bean;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.p;
+import android.support.v4.app.s;
+
+import com.example.link.yuejiajia.base.FragmentFactory;
+import com.example.link.yuejiajia.neighbor.fragment.NeighborListFragment;
+
+import java.util.List;
+
+public class NeighborViewPagerAdapter extends s {
+    private List<NoticeListBean.ListBean> mList;
+    private Context mContext;
+
+    public NeighborViewPagerAdapter(p fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Bundle bundle = new Bundle();
+        // Unlike the other pager adapters, the position is passed unshifted, so the types are 0
+        // and 1.
+        bundle.putInt("type", position);
+        NeighborListFragment instance = (NeighborListFragment) FragmentFactory.<Fragment>newClassInstance(NeighborListFragment.class);
+        instance.setArguments(bundle);
+        return instance;
+    }
+
+    @Override
+    public int getCount() {
+        // Must match the number of neighbor list types that the fragment accepts.
+        return 2;
+    }
+}

@@ -1,0 +1,76 @@
+package com.example.link.yuejiajia.home.presenter;
+
+import com.a.a.e_2;
+import com.example.link.yuejiajia.rx.LifecycleBinder;
+import com.example.link.yuejiajia.rx.RxSubscriber;
+import com.example.link.yuejiajia.util.UiUtils;
+import com.example.link.yuejiajia.home.bean.AddInfoBean;
+import com.example.link.yuejiajia.home.bean.EditInfoBean;
+import com.example.link.yuejiajia.home.contract.EditInfoContract;
+import com.google.a.f_2;
+
+/**
+ * des:编辑个人信息   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
+ */
+public class EditInfoPresenter extends EditInfoContract.Presenter {
+    /**
+     * Only status 1 reaches the view. Any other status shows the server message from
+     * UiUtils.getMsg instead.
+     */
+    @Override
+    public void queryContactInfo(e_2 params) {
+        mModel.queryContactInfo(params)
+                .a(LifecycleBinder.bind(mView))
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        if (UiUtils.getStatus(s) == 1) {
+                            EditInfoBean bean = new f_2().a(s, EditInfoBean.class);
+                            mView.showContactInfo(bean.list);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(s));
+                        }
+                        // Runs on both branches, so the loading state is cleared even when the
+                        // status is not 1.
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String error) {
+                        mView.stopLoading();
+                        UiUtils.showToast(error);
+                    }
+                });
+    }
+
+    /**
+     * On status 1 the server's msg is toasted before the result list goes to the view. Other
+     * statuses show only the getMsg text.
+     */
+    @Override
+    public void addContactInfo(e_2 params) {
+        mModel.addContactInfo(params)
+                .a(LifecycleBinder.bind(mView))
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        if (UiUtils.getStatus(s) == 1) {
+                            AddInfoBean bean = new f_2().a(s, AddInfoBean.class);
+                            UiUtils.showToast(bean.msg);
+                            mView.showAddResult(bean.list);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(s));
+                        }
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String error) {
+                        // Failure clears loading the same way success does, then shows the error
+                        // text.
+                        mView.stopLoading();
+                        UiUtils.showToast(error);
+                    }
+                });
+    }
+}

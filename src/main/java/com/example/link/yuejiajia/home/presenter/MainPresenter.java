@@ -1,0 +1,129 @@
+package com.example.link.yuejiajia.home.presenter;
+
+import com.a.a.e_2;
+import com.example.link.yuejiajia.rx.RxSubscriber;
+import com.example.link.yuejiajia.base.BaseBean;
+import com.example.link.yuejiajia.util.UiUtils;
+import com.example.link.yuejiajia.home.bean.HomeBean;
+import com.example.link.yuejiajia.home.bean.LockListBean;
+import com.example.link.yuejiajia.home.contract.MainContract;
+import com.example.link.yuejiajia.mine.bean.VersionBean;
+import com.google.a.f_2;
+
+/**
+ * des:Home页   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
+ */
+public class MainPresenter extends MainContract.Presenter {
+    /**
+     * The status is read once into a local. Only 1 counts as success; anything else toasts the
+     * server message.
+     */
+    @Override
+    public void queryHomeIndex(e_2 params) {
+        mModel.queryHomeIndex(params)
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        int status = UiUtils.getStatus(s);
+                        if (status == 1) {
+                            HomeBean bean = new f_2().a(s, HomeBean.class);
+                            mView.showHome(bean.list);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(s));
+                        }
+                        // Reached on both branches, so loading stops whatever the status.
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String error) {
+                        // Failure clears loading before showing the error text, matching the
+                        // success path.
+                        mView.stopLoading();
+                        UiUtils.showToast(error);
+                    }
+                });
+    }
+
+    /**
+     * Status 1 sends LockListBean.list to showLockList. Other statuses do not call showLockList
+     * and only toast the server message.
+     */
+    @Override
+    public void getLockList(e_2 params) {
+        mModel.getLockList(params)
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        int status = UiUtils.getStatus(s);
+                        if (status == 1) {
+                            LockListBean bean = new f_2().a(s, LockListBean.class);
+                            mView.showLockList(bean.list);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(s));
+                        }
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String error) {
+                        mView.stopLoading();
+                        UiUtils.showToast(error);
+                    }
+                });
+    }
+
+    /**
+     * showBaseResult is called only when status is 1. Any other status shows the server message,
+     * and the view gets no result object.
+     */
+    @Override
+    public void openDoor(e_2 params) {
+        mModel.openDoor(params)
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        int status = UiUtils.getStatus(s);
+                        if (status == 1) {
+                            BaseBean bean = new f_2().a(s, BaseBean.class);
+                            mView.showBaseResult(bean);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(s));
+                        }
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String error) {
+                        mView.stopLoading();
+                        UiUtils.showToast(error);
+                    }
+                });
+    }
+
+    /**
+     * VersionBean comes from the mine package. Its list goes to showVersion only on status 1.
+     */
+    @Override
+    public void queryVersion(e_2 params) {
+        mModel.queryVersion(params)
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        if (UiUtils.getStatus(s) == 1) {
+                            VersionBean bean = new f_2().a(s, VersionBean.class);
+                            mView.showVersion(bean.list);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(s));
+                        }
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String error) {
+                        mView.stopLoading();
+                        UiUtils.showToast(error);
+                    }
+                });
+    }
+}

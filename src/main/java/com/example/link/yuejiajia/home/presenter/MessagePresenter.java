@@ -1,0 +1,71 @@
+package com.example.link.yuejiajia.home.presenter;
+
+import com.a.a.e_2;
+import com.example.link.yuejiajia.rx.LifecycleBinder;
+import com.example.link.yuejiajia.rx.RxSubscriber;
+import com.example.link.yuejiajia.base.BaseBean;
+import com.example.link.yuejiajia.util.UiUtils;
+import com.example.link.yuejiajia.home.bean.MessageListBean;
+import com.example.link.yuejiajia.home.contract.MessageContract;
+import com.google.a.f_2;
+
+/**
+ * des:消息列表   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
+ */
+public class MessagePresenter extends MessageContract.Presenter {
+    /**
+     * Only status 1 passes MessageListBean.list to the view; other statuses toast the server
+     * message.
+     */
+    @Override
+    public void queryNoticeMessages(e_2 params) {
+        mModel.queryNoticeMessages(params)
+                .a(LifecycleBinder.bind(mView))
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        if (UiUtils.getStatus(s) == 1) {
+                            MessageListBean bean = new f_2().a(s, MessageListBean.class);
+                            mView.showMessageList(bean.list);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(s));
+                        }
+                        // Runs on both branches, so loading stops even when the status is not 1.
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String error) {
+                        mView.stopLoading();
+                        UiUtils.showToast(error);
+                    }
+                });
+    }
+
+    /**
+     * On status 1 the whole BaseBean goes to showDeleteResult. Other statuses do not call it and
+     * only show the server message.
+     */
+    @Override
+    public void deleteMessage(e_2 params) {
+        mModel.deleteMessage(params)
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        if (UiUtils.getStatus(s) == 1) {
+                            BaseBean bean = new f_2().a(s, BaseBean.class);
+                            mView.showDeleteResult(bean);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(s));
+                        }
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String error) {
+                        mView.stopLoading();
+                        UiUtils.showToast(error);
+                    }
+                });
+    }
+}

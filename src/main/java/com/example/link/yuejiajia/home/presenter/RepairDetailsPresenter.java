@@ -1,0 +1,42 @@
+package com.example.link.yuejiajia.home.presenter;
+
+import com.a.a.e_2;
+import com.example.link.yuejiajia.rx.RxSubscriber;
+import com.example.link.yuejiajia.base.BaseBean;
+import com.example.link.yuejiajia.util.UiUtils;
+import com.example.link.yuejiajia.home.contract.RepairDetailsContract;
+import com.google.a.f_2;
+
+/**
+ * des:保修详情   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
+ */
+public class RepairDetailsPresenter extends RepairDetailsContract.Presenter {
+    /**
+     * Only status 1 passes the BaseBean to showRevokeResult; any other status toasts the server
+     * message instead.
+     */
+    @Override
+    public void revokeRepair(e_2 params) {
+        mModel.revokeRepair(params)
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        if (UiUtils.getStatus(s) == 1) {
+                            BaseBean bean = new f_2().a(s, BaseBean.class);
+                            mView.showRevokeResult(bean);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(s));
+                        }
+                        // Reached on both branches, so loading stops even when the revoke is not
+                        // accepted.
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String error) {
+                        mView.stopLoading();
+                        UiUtils.showToast(error);
+                    }
+                });
+    }
+}

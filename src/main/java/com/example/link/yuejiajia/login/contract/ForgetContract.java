@@ -1,0 +1,37 @@
+package com.example.link.yuejiajia.login.contract;
+
+import c.a.ab;
+
+import com.a.a.e_2;
+import com.example.link.yuejiajia.base.BaseModel;
+import com.example.link.yuejiajia.base.BasePresenter;
+import com.example.link.yuejiajia.base.BaseView;
+import com.example.link.yuejiajia.login.bean.ForgetBean;
+import com.example.link.yuejiajia.login.bean.SendSMSBean;
+
+import g.b.o;
+
+public interface ForgetContract {
+    interface ForgetView extends BaseView {
+        void showForget(ForgetBean forget);
+
+        void showSms(SendSMSBean sendSMS);
+    }
+
+    abstract class Model extends BaseModel {
+        public abstract ab<String> updatePass(e_2 params);
+        public abstract ab<String> sendSms(e_2 params);
+    }
+
+    abstract class Presenter extends BasePresenter<ForgetContract.ForgetView, ForgetContract.Model> {
+        public abstract void updatePass(e_2 params);
+        public abstract void sendSms(e_2 params);
+    }
+
+    interface ForgetApi {
+        @o(a = "http://www.server.example/api/User/updatepass")
+        ab<String> updatePass(@g.b.a_2 e_2 params);
+        @o(a = "http://www.server.example/api/sms/send")
+        ab<String> sendSms(@g.b.a_2 e_2 params);
+    }
+}

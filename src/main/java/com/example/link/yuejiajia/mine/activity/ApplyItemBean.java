@@ -1,0 +1,11 @@
+package com.example.link.yuejiajia.mine.activity;
+
+/**
+ * Row model for ApplyAdapter. selected chooses which icon pair the row shows.
+ */
+public class ApplyItemBean {
+
+    public String name;
+    public int type;
+    public boolean selected;
+}

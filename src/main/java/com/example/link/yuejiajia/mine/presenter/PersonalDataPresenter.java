@@ -1,0 +1,92 @@
+package com.example.link.yuejiajia.mine.presenter;
+
+import com.a.a.e_2;
+import com.example.link.yuejiajia.base.BaseBean;
+import com.example.link.yuejiajia.mine.bean.PersonalnfoBean;
+import com.example.link.yuejiajia.mine.bean.UpLoadBean;
+import com.example.link.yuejiajia.mine.contract.PersonalDataContract;
+import com.example.link.yuejiajia.rx.RxSubscriber;
+import com.example.link.yuejiajia.util.UiUtils;
+import com.google.a.f_2;
+
+import e.y;
+
+/**
+ * Saves and loads personal data and uploads the avatar. Each call ends the loading state on every
+ * path.
+ */
+public class PersonalDataPresenter extends PersonalDataContract.Presenter {
+    @Override
+    public void savePersonalInfo(e_2 params) {
+        mModel.savePersonalInfo(params).e(new RxSubscriber<String>() {
+            @Override
+            protected void onSuccess(String response) {
+                // This branch has no else. A status other than 1 reaches neither the view nor a
+                // toast; the only effect is that loading stops below.
+                if (UiUtils.getStatus(response) == 1) {
+                    BaseBean baseBean = new f_2().a(response, BaseBean.class);
+                    mView.showSaveResult(baseBean);
+                }
+                // This runs for every status, so the spinner stops even when nothing else is
+                // shown.
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                mView.stopLoading();
+                UiUtils.showToast(message);
+            }
+        });
+    }
+
+    @Override
+    public void loadPersonalData(e_2 params) {
+        mModel.loadPersonalData(params).e(new RxSubscriber<String>() {
+            @Override
+            protected void onSuccess(String response) {
+                // Only status 1 is parsed. The view receives the bean's list field, not the whole
+                // bean.
+                if (UiUtils.getStatus(response) == 1 ){
+                    PersonalnfoBean personalnfoBean = new f_2().a(response, PersonalnfoBean.class);
+                    mView.showPersonalInfo(personalnfoBean.list);
+                }else {
+                    // On any other status the server message is shown, and the view's data is left
+                    // untouched.
+                    UiUtils.showToast(UiUtils.getMsg(response));
+                }
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                mView.stopLoading();
+                UiUtils.showToast(message);
+            }
+        });
+    }
+
+    @Override
+    public void uploadAvatar(y.b_2 part) {
+        mModel.uploadAvatar(part).e(new RxSubscriber<String>() {
+            @Override
+            protected void onSuccess(String response) {
+                // Only status 1 is parsed into UpLoadBean and passed on whole to the view.
+                if (UiUtils.getStatus(response) == 1) {
+                    UpLoadBean upLoadBean = new f_2().a(response, UpLoadBean.class);
+                    mView.showUploadResult(upLoadBean);
+                } else {
+                    UiUtils.showToast(UiUtils.getMsg(response));
+                }
+                // Loading stops on both branches of the upload result.
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                mView.stopLoading();
+                UiUtils.showToast(message);
+            }
+        });
+    }
+}

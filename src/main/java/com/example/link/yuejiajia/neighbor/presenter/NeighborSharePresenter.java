@@ -1,0 +1,75 @@
+package com.example.link.yuejiajia.neighbor.presenter;
+
+import com.a.a.e_2;
+import com.example.link.yuejiajia.rx.LifecycleBinder;
+import com.example.link.yuejiajia.rx.RxSubscriber;
+import com.example.link.yuejiajia.base.BaseBean;
+import com.example.link.yuejiajia.util.UiUtils;
+import com.example.link.yuejiajia.home.bean.ImageUploadBean;
+import com.example.link.yuejiajia.neighbor.contract.NeighborShareContract;
+import com.google.a.f_2;
+
+import e.ad;
+
+import java.util.Map;
+
+/**
+ * Each request here goes through LifecycleBinder.bindToLifecycle with the view before subscribing.
+ */
+public class NeighborSharePresenter extends NeighborShareContract.Presenter {
+
+    @Override
+    public void addNeighbor(e_2 params) {
+        mModel.addNeighbor(params)
+                .a(LifecycleBinder.bindToLifecycle(mView))
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String json) {
+                        // Only status 1 reaches onNeighborAdded. Any other status shows the server
+                        // message.
+                        if (UiUtils.getStatus(json) == 1) {
+                            BaseBean bean = new f_2().a(json, BaseBean.class);
+                            mView.onNeighborAdded(bean);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(json));
+                        }
+                        // Ends loading for both status outcomes.
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        // On failure, loading ends before the message is shown.
+                        mView.stopLoading();
+                        UiUtils.showToast(msg);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadImages(Map<String, ad> map) {
+        mModel.uploadImages(map)
+                .a(LifecycleBinder.bindToLifecycle(mView))
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String json) {
+                        // Only status 1 is parsed as an ImageUploadBean, and its list is handed to
+                        // the view.
+                        if (UiUtils.getStatus(json) == 1) {
+                            ImageUploadBean bean = new f_2().a(json, ImageUploadBean.class);
+                            mView.onImagesUploaded(bean.list);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(json));
+                        }
+                        // Ends loading for both status outcomes.
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        mView.stopLoading();
+                        UiUtils.showToast(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,41 @@
+package com.example.link.yuejiajia.neighbor.presenter;
+
+import com.a.a.e_2;
+import com.example.link.yuejiajia.rx.RxSubscriber;
+import com.example.link.yuejiajia.util.UiUtils;
+import com.example.link.yuejiajia.neighbor.bean.NeighborStarBean;
+import com.example.link.yuejiajia.neighbor.contract.NeighborStarContract;
+import com.google.a.f_2;
+
+/**
+ * Fetches stars and passes the parsed list to the view.
+ */
+public class NeighborStarPresenter extends NeighborStarContract.Presenter {
+
+    @Override
+    public void getStar(e_2 params) {
+        mModel.getStar(params)
+                .e(new RxSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String json) {
+                        // Only status 1 is parsed. Any other status shows the server message and
+                        // leaves the list untouched.
+                        if (UiUtils.getStatus(json) == 1) {
+                            NeighborStarBean bean = new f_2().a(json, NeighborStarBean.class);
+                            mView.showStars(bean.list);
+                        } else {
+                            UiUtils.showToast(UiUtils.getMsg(json));
+                        }
+                        // Runs after either branch, so loading ends whatever the status was.
+                        mView.stopLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        // On failure, loading ends before the message is shown.
+                        mView.stopLoading();
+                        UiUtils.showToast(msg);
+                    }
+                });
+    }
+}
