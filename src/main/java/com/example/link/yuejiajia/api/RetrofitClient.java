@@ -2,13 +2,14 @@ package com.example.link.yuejiajia.api;
 
 import android.text.TextUtils;
 
-import c.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
-import com.b.a.a.a.g_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.example.link.yuejiajia.app.BaseApplication;
 import com.example.link.yuejiajia.util.LogUtil;
 import com.example.link.yuejiajia.util.SpUtil;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -48,6 +49,20 @@ public class RetrofitClient {
                 builder.header("token", "");
             }
             return chain.proceed(builder.build());
+        }
+    };
+    // 设置了 -Dyuejiajia.server=http://host:port 时，所有请求改发到该服务器（保留路径和参数）
+    private final static Interceptor serverInterceptor = new Interceptor() {
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            String server = System.getProperty("yuejiajia.server");
+            if (TextUtils.isEmpty(server)) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl to = HttpUrl.parse(server);
+            HttpUrl url = chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
         }
     };
     static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
@@ -127,6 +142,7 @@ public class RetrofitClient {
             if (null == okHttpClient) {
                 okHttpClient = new OkHttpClient.Builder()
                         .retryOnConnectionFailure(true)
+                        .addInterceptor(serverInterceptor)
                         .addInterceptor(new RetryInterceptor(3))
                         .addInterceptor(loggingInterceptor)
                         .addInterceptor(new ProgressInterceptor())
@@ -144,9 +160,9 @@ public class RetrofitClient {
 
     private static Retrofit buildRetrofit(OkHttpClient okHttpClient) {
         retrofit = new Retrofit.Builder().baseUrl(ApiUrls.BASE_URL)
-                .a(g.a.b.c_2.a())
-                .a(g.a.a.a_2.a())
-                .a(g_2.a())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
         return retrofit;
@@ -154,9 +170,9 @@ public class RetrofitClient {
 
     private static Retrofit buildCustomRetrofit(OkHttpClient okHttpClient, String baseUrl) {
         customRetrofit = new Retrofit.Builder().baseUrl(baseUrl)
-                .a(g.a.a.a_2.a())
-                .a(g.a.b.c_2.a())
-                .a(g_2.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
         return customRetrofit;
@@ -185,7 +201,7 @@ public class RetrofitClient {
         }
     }
 
-    @f_2
+    @NonNull
     private static String readRequestBody(RequestBody requestBody, Buffer buffer)
             throws UnsupportedEncodingException {
         if (requestBody.contentType() != null &&

@@ -67,41 +67,41 @@ public class BaseApplication extends Application {
     //根据自己的界面修改picker-view库相关的默认配置
     private void initPickerView() {
         // These picker settings are static fields, so values set here are shared by the whole app.
-        PickerView.a = 5;
+        PickerView.sDefaultVisibleItemCount = 5;
 
-        PickerView.b = 35;
-        PickerView.c = false;
+        PickerView.sDefaultItemSize = 35;
+        PickerView.sDefaultIsCirculation = false;
 
 
-        PickerView.g = 12;
-        PickerView.h = 12;
+        PickerView.sOutTextSize = 12;
+        PickerView.sCenterTextSize = 12;
 
-        PickerView.i = Color.RED;
-        PickerView.j = Color.GRAY;
+        PickerView.sCenterColor = Color.RED;
+        PickerView.sOutColor = Color.GRAY;
 
         //四周间距为20dp
-        int padding = org.jaaksi.pickerview.d.b_2.a(this, 20);
+        int padding = org.jaaksi.pickerview.util.Util.dip2px(this, 20);
         // The same 20dp padding on all four sides.
-        org.jaaksi.pickerview.picker.a_2.a = new Rect(padding, padding, padding, padding);
-        org.jaaksi.pickerview.picker.a_2.b = Color.WHITE;
-        org.jaaksi.pickerview.picker.a_2.c = false;
+        org.jaaksi.pickerview.picker.BasePicker.sDefaultPaddingRect = new Rect(padding, padding, padding, padding);
+        org.jaaksi.pickerview.picker.BasePicker.sDefaultPickerBackgroundColor = Color.WHITE;
+        org.jaaksi.pickerview.picker.BasePicker.sDefaultCanceledOnTouchOutside = false;
 
         // The factory builds a new PickerTopBar for each content layout it receives.
-        org.jaaksi.pickerview.picker.a_2.f = new org.jaaksi.pickerview.picker.a_2.a_3() {
+        org.jaaksi.pickerview.picker.BasePicker.sDefaultTopBarCreator = new org.jaaksi.pickerview.picker.BasePicker.ITopBarCreator() {
 
             @Override
-            public org.jaaksi.pickerview.c.b_2 a(LinearLayout contentLayout) {
+            public org.jaaksi.pickerview.topbar.ITopBar createDefaultTopBar(LinearLayout contentLayout) {
 
                 return new PickerTopBar(contentLayout);
             }
         };
-        org.jaaksi.pickerview.widget.a_2.a = 0xffff8216;
-        org.jaaksi.pickerview.widget.a_2.b = 1;
+        org.jaaksi.pickerview.widget.DefaultCenterDecoration.sDefaultLineColor = 0xffff8216;
+        org.jaaksi.pickerview.widget.DefaultCenterDecoration.sDefaultLineWidth = 1;
 
-        int horizontalPadding = org.jaaksi.pickerview.d.b_2.a(this, 10);
-        int verticalPadding = org.jaaksi.pickerview.d.b_2.a(this, 2);
+        int horizontalPadding = org.jaaksi.pickerview.util.Util.dip2px(this, 10);
+        int verticalPadding = org.jaaksi.pickerview.util.Util.dip2px(this, 2);
         // Horizontal insets are 10dp; vertical ones are 2dp and negative.
-        org.jaaksi.pickerview.widget.a_2.d = new Rect(horizontalPadding, -verticalPadding, horizontalPadding, -verticalPadding);
+        org.jaaksi.pickerview.widget.DefaultCenterDecoration.sDefaultMarginRect = new Rect(horizontalPadding, -verticalPadding, horizontalPadding, -verticalPadding);
     }
 
     public static Context getAppContext() {

@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.n.i;
+import io.reactivex.subjects.Subject;
 
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.app.ActivityStack;
@@ -43,7 +43,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import me.jessyan.autosize.AutoSizeCompat;
 
 public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel> extends RxActivity
-        implements com.trello.rxlifecycle2.b_2<com.trello.rxlifecycle2.a.a_2> {
+        implements com.trello.rxlifecycle2.LifecycleProvider<com.trello.rxlifecycle2.android.ActivityEvent> {
 
 
     public int mUser_id;
@@ -66,7 +66,7 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
 
     private String mContent;//短信内容
 
-    private final c.a.n.b_2<com.trello.rxlifecycle2.a.a_2> mLifecycleSubject = c.a.n.b_2.a();
+    private final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle2.android.ActivityEvent> mLifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
     public ImmersionBar mImmersionBar;
 
     @Override
@@ -171,7 +171,7 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
     }
 
 
-    public final i<com.trello.rxlifecycle2.a.a_2> provideLifecycleSubject() {
+    public final Subject<com.trello.rxlifecycle2.android.ActivityEvent> provideLifecycleSubject() {
         return this.mLifecycleSubject;
     }
 

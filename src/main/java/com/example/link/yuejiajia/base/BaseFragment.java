@@ -31,7 +31,7 @@ import com.gyf.barlibrary.ImmersionBar;
  * onViewCreated builds both from them, so subclasses must keep that order.
  */
 public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
-        extends com.trello.rxlifecycle2.components.support.c_2 {
+        extends com.trello.rxlifecycle2.components.support.RxFragment {
     public T mPresenter;
     public E mModel;
     private Unbinder mUnbinder;

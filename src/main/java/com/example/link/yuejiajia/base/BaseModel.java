@@ -1,34 +1,34 @@
 package com.example.link.yuejiajia.base;
 
-import android.arch.lifecycle.e_2;
-import android.arch.lifecycle.f_2;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
 
-import c.a.a.b.a_2;
-import c.a.ab;
-import c.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.example.link.yuejiajia.api.ApiService;
 import com.example.link.yuejiajia.api.RetrofitClient;
 
-import e.ad;
-import e.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-public abstract class BaseModel implements e_2 {
+public abstract class BaseModel implements LifecycleObserver {
     private ApiService mBaseApi;
     public <T> BaseModel(){//指定Api
         mBaseApi = RetrofitClient.getApiService();
     }
 
     //统一设置请求的调度线程
-    protected <T> ab<T> getObservable(ab<T> observable) {
-        return observable.a(a_2.a())
-                .c(b_2.b())
-                .f(b_2.b());
+    protected <T> Observable<T> getObservable(Observable<T> observable) {
+        return observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
     }
 
-    protected ad toRequestBody(String value) {
-        ad requestBody = ad.a(x.a("text/plain"), value);
+    protected RequestBody toRequestBody(String value) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), value);
         return requestBody;
     }
 
@@ -40,8 +40,8 @@ public abstract class BaseModel implements e_2 {
      * Runs on the owner's ON_DESTROY event. It does not clear mBaseApi; only the no-argument
      * onDestroy does that.
      */
-    @m(a = android.arch.lifecycle.d_2.a_2.ON_DESTROY)
-    void onDestroy(f_2 owner) {
-        owner.getLifecycle().b(this);
+    @OnLifecycleEvent(android.arch.lifecycle.Lifecycle.Event.ON_DESTROY)
+    void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
     }
 }

@@ -1,9 +1,9 @@
 package com.example.link.yuejiajia.base;
 
-import android.arch.lifecycle.d_2;
-import android.arch.lifecycle.e_2;
-import android.arch.lifecycle.f_2;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 
 /**
@@ -13,7 +13,7 @@ import android.content.Context;
  */
 
 public abstract class BasePresenter<V extends BaseView, M extends BaseModel>
-        implements e_2 {
+        implements LifecycleObserver {
     public V mView;
     public M mModel;
     public Context mContext;
@@ -27,12 +27,12 @@ public abstract class BasePresenter<V extends BaseView, M extends BaseModel>
     }
 
     public void onStart() {
-        if (mView != null && mView instanceof f_2) {
-            ((f_2) mView).getLifecycle().a(this);
+        if (mView != null && mView instanceof LifecycleOwner) {
+            ((LifecycleOwner) mView).getLifecycle().addObserver(this);
             // The model is registered only when the view qualifies too; a model with no such view
             // is never attached.
-            if (mModel != null && mModel instanceof e_2) {
-                ((f_2) mView).getLifecycle().a((e_2) mModel);
+            if (mModel != null && mModel instanceof LifecycleObserver) {
+                ((LifecycleOwner) mView).getLifecycle().addObserver((LifecycleObserver) mModel);
             }
         }
     }
@@ -47,8 +47,8 @@ public abstract class BasePresenter<V extends BaseView, M extends BaseModel>
         mView=null;
     }
 
-    @m(a = d_2.a_2.ON_DESTROY)
-    void onDestroy(f_2 owner) {
-        owner.getLifecycle().b(this);
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
     }
 }

@@ -1,91 +1,91 @@
 package com.example.link.yuejiajia.base;
 
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
-import android.support.annotation.i;
-import android.support.annotation.j;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.CallSuper;
+import android.support.annotation.CheckResult;
 import android.support.v7.app.AppCompatActivity;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.trello.rxlifecycle2.b_2;
-import com.trello.rxlifecycle2.c_2;
-import com.trello.rxlifecycle2.e_2;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * 将Activity的生命周期事件发送给RxLifecycle，用于绑定订阅的生命周期
  */
-public abstract class RxActivity extends AppCompatActivity implements b_2<a_2> {
+public abstract class RxActivity extends AppCompatActivity implements LifecycleProvider<ActivityEvent> {
     /**
      * One per activity, created with it. Every overridden callback below pushes its event here.
      */
-    private final c.a.n.b_2<a_2> lifecycleSubject = c.a.n.b_2.a();
+    private final io.reactivex.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     @Override
-    @i
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    @CallSuper
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Start-side events are emitted after super, so they follow the framework's own step.
         super.onCreate(savedInstanceState);
-        lifecycleSubject.a_(a_2.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
     }
 
     @Override
-    @i
+    @CallSuper
     protected void onStart() {
         super.onStart();
-        lifecycleSubject.a_(a_2.START);
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
-    @i
+    @CallSuper
     protected void onResume() {
         super.onResume();
-        lifecycleSubject.a_(a_2.RESUME);
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
-    @i
+    @CallSuper
     protected void onPause() {
         // Teardown events are emitted before super, so bound work ends while the activity is still
         // in its earlier state.
-        lifecycleSubject.a_(a_2.PAUSE);
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
-    @i
+    @CallSuper
     protected void onStop() {
-        lifecycleSubject.a_(a_2.STOP);
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
     @Override
-    @i
+    @CallSuper
     protected void onDestroy() {
-        lifecycleSubject.a_(a_2.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
-    @af
-    @j
-    public ab<a_2> lifecycle() {
-        return lifecycleSubject.u();
+    @NonNull
+    @CheckResult
+    public Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
     @Override
-    @af
-    @j
-    public <T> c_2<T> bindUntilEvent(@af a_2 event) {
-        return e_2.a(lifecycleSubject, event);
+    @NonNull
+    @CheckResult
+    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
-    @af
-    @j
-    public <T> c_2<T> bindToLifecycle() {
-        return com.trello.rxlifecycle2.a.e_2.a(lifecycleSubject);
+    @NonNull
+    @CheckResult
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 }

@@ -3,7 +3,7 @@ package com.example.link.yuejiajia.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
@@ -21,11 +21,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * show().
  */
 public class AllDialog extends Dialog {
-    public AllDialog(@af Context context, int themeResId) {
+    public AllDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    private AllDialog(@af Context context) {
+    private AllDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.app.BaseApplication;
 import com.example.link.yuejiajia.base.BaseActivity;
@@ -30,7 +30,7 @@ import com.example.link.yuejiajia.util.SpUtil;
 import com.example.link.yuejiajia.util.TextCountDownTimer;
 import com.example.link.yuejiajia.util.UiUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 注册界面
@@ -100,9 +100,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
         countDownTimer = new TextCountDownTimer(60000, 1000, mSendcode, 2);
         titleShowOffset = BaseApplication.dpToPx(this, 20);
         titleFadeDistance = BaseApplication.dpToPx(this, 12);
-        mAppBar.a(new AppBarLayout.b_2() {
+        mAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is negated so collapsing gives a positive distance. Example with 20dp
                 // = 40px and 12dp = 24px: an offset of -52 gives (52 - 40) / 24 = 0.5 alpha;
                 // beyond -64, alpha is capped at 1.
@@ -188,11 +188,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
                     UiUtils.showToast("两次密码输入不一致");
                     return;
                 }
-                e_2 params = new e_2();
-                params.a("mobile", mPhone.getText().toString().trim());
-                params.a("password", mNewPassword.getText().toString().trim());
-                params.a("captcha", mCode.getText().toString().trim());
-                // The progress dialog is closed later by stopLoading or onRegisterSuccess.
+                JSONObject params = new JSONObject();
+                params.put("mobile", mPhone.getText().toString().trim());
+                params.put("password", mNewPassword.getText().toString().trim());
+                params.put("captcha", mCode.getText().toString().trim());
+                // The progress dialog is closed later by stopLoading or showRegister.
                 mPresenter.register(params);
                 showProgressDialog();
                 break;
@@ -211,10 +211,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
                     UiUtils.showToast("手机号码有误");
                     return;
                 }
-                e_2 jsonObject = new e_2();
-                jsonObject.a("mobile", mPhone.getText().toString().trim());
-                jsonObject.a("event", "register");
-                mPresenter.sendCode(jsonObject);
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("mobile", mPhone.getText().toString().trim());
+                jsonObject.put("event", "register");
+                mPresenter.sendSms(jsonObject);
                 showProgressDialog();
                 break;
             default:
@@ -275,18 +275,18 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
      * be non-null here.
      */
     @Override
-    public void onRegisterSuccess(RegisterBean result) {
+    public void showRegister(RegisterBean result) {
         UiUtils.showToast(result.msg);
         SpUtil.putObject(this, "token", result.list.token);
-        SpUtil.putInt(this, "status", result.status);
+        SpUtil.putInt(this, "status", result.list.status);
         SpUtil.putObject(this, "phone", result.list.mobile);
         dismissProgressDialog();
-        c_2.a().d(new RegisterEvent());
+        EventBus.getDefault().post(new RegisterEvent());
         finish();
     }
 
     @Override
-    public void onSendCodeSuccess(SendSMSBean result) {
+    public void showSms(SendSMSBean result) {
         // The countdown starts only once the server confirms the code was sent.
         countDownTimer.start();
         UiUtils.showToast(result.msg);

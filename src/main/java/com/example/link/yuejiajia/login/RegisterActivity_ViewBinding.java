@@ -1,7 +1,7 @@
 package com.example.link.yuejiajia.login;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.Toolbar;
@@ -37,13 +37,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
   private View cfSeeView;
 
-  @at
+  @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
     // Binds against the window's decor view, so every id must exist in the activity's content.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
     this.target = target;
 
@@ -107,7 +107,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
   }
 
-  @i
+  @CallSuper
   @Override
   public void unbind() {
     RegisterActivity target = this.target;

@@ -2,7 +2,7 @@ package com.example.link.yuejiajia.rx;
 
 import android.util.Log;
 
-import e.af;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,7 +12,7 @@ import java.io.InputStream;
 /**
  * Bridges the Rx callbacks to onSuccess and onFailure; completion itself triggers nothing.
  */
-public abstract class DownloadSubscriber<T> extends c.a.i.b_2<T> {
+public abstract class DownloadSubscriber<T> extends io.reactivex.observers.DefaultObserver<T> {
     public abstract void onSuccess(T t);
 
     public abstract void onFailure(Throwable e);
@@ -24,7 +24,7 @@ public abstract class DownloadSubscriber<T> extends c.a.i.b_2<T> {
     }
 
     @Override
-    public void a_(T t) {
+    public void onNext(T t) {
         onSuccess(t);
     }
 
@@ -33,14 +33,14 @@ public abstract class DownloadSubscriber<T> extends c.a.i.b_2<T> {
         onFailure(e);
     }
 
-    public File saveToFile(af body, String destPath, String fileName) throws IOException {
+    public File saveToFile(ResponseBody body, String destPath, String fileName) throws IOException {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;
         FileOutputStream fos = null;
         try {
-            is = body.d();
-            long total = body.b();
+            is = body.byteStream();
+            long total = body.contentLength();
             long sum = 0;
 
             File dir = new File(destPath);

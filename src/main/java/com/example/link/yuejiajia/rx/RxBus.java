@@ -1,22 +1,22 @@
 package com.example.link.yuejiajia.rx;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
-import c.a.ab;
-import c.a.f.g_2;
-import c.a.n.e_2;
-import c.a.n.i;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.HashMap;
 
 public class RxBus {
     private static RxBus instance;
-    private i<Object> bus;
-    private HashMap<String, c.a.c.b_2> subscriptions;
+    private Subject<Object> bus;
+    private HashMap<String, io.reactivex.disposables.CompositeDisposable> subscriptions;
 
     private RxBus() {
         // Every post and every toObservable call goes through this single bus.
-        bus = e_2.a().Z();
+        bus = PublishSubject.create().toSerialized();
     }
 
     /**
@@ -34,12 +34,12 @@ public class RxBus {
         return instance;
     }
 
-    public void post(@af Object obj) {
-        bus.a_(obj);
+    public void post(@NonNull Object obj) {
+        bus.onNext(obj);
     }
 
-    public <T> ab<T> toObservable(Class<T> eventType) {
-        return bus.b(eventType);
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return bus.ofType(eventType);
     }
 
     /**
@@ -48,12 +48,12 @@ public class RxBus {
      * @param clazz 事件数据类型
      * @param next 事件回调
      */
-    public <T> c.a.c.c_2 subscribe(Class<T> clazz, g_2<T> next) {
+    public <T> io.reactivex.disposables.Disposable subscribe(Class<T> clazz, Consumer<T> next) {
         return toObservable(clazz)
-                .a(c.a.b_2.BUFFER)
-                .c(c.a.m.b_2.b())
-                .a(c.a.a.b.a_2.a())
-                .k(next);
+                .toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(next);
     }
 
     /**
@@ -70,7 +70,7 @@ public class RxBus {
             return;
         }
         if (subscriptions.get(subscriberName) != null) {
-            subscriptions.get(subscriberName).l_();
+            subscriptions.get(subscriberName).dispose();
         }
         subscriptions.remove(subscriberName);
     }

@@ -3,7 +3,7 @@ package com.example.link.yuejiajia.rx;
 import android.content.Intent;
 import android.widget.Toast;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.link.yuejiajia.app.BaseApplication;
 import com.example.link.yuejiajia.login.activity.LoginActivity;
@@ -15,8 +15,8 @@ import com.example.link.yuejiajia.util.UiUtils;
  * Observer base that sends results to onSuccess and errors to onNoNetwork, the login page or
  * onFailure.
  */
-public abstract class RxSubscriber<T> implements ai<T> {
-    private  c.a.c.c_2 subscription;
+public abstract class RxSubscriber<T> implements Observer<T> {
+    private  io.reactivex.disposables.Disposable subscription;
     /**
      * 是否启用LOG
      */
@@ -34,7 +34,7 @@ public abstract class RxSubscriber<T> implements ai<T> {
     }
 
     @Override
-    public void onSubscribe(c.a.c.c_2 s) {
+    public void onSubscribe(io.reactivex.disposables.Disposable s) {
         this.subscription = s;
     }
 
@@ -68,8 +68,8 @@ public abstract class RxSubscriber<T> implements ai<T> {
 
     @Override
     public void onComplete() {
-        if (subscription != null && !subscription.b()) {
-            subscription.l_();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class RxSubscriber<T> implements ai<T> {
      * 收到下一个事件
      */
     @Override
-    public void a_(T t) {
+    public void onNext(T t) {
         onSuccess(t);
     }
 
@@ -93,10 +93,10 @@ public abstract class RxSubscriber<T> implements ai<T> {
         if (!NetUtil.isNetworkAvailable(BaseApplication.getAppContext())) {
             onNoNetwork();
 
-        }  else if (e instanceof com.b.a.a.a.c_2)
+        }  else if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException)
             {
             // 401: 登录失效，清除token并跳转登录页
-            int code = ((com.b.a.a.a.c_2) e).a();
+            int code = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code();
             // Only 401 clears the saved token and opens LoginActivity; other codes of this
             // exception type reach no callback.
             if (code == 401) {
@@ -114,8 +114,8 @@ public abstract class RxSubscriber<T> implements ai<T> {
         }
 
         // Disposes the held subscription after any error, as onComplete does.
-        if (subscription != null && !subscription.b()) {
-            subscription.l_();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 }

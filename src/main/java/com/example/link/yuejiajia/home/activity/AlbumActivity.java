@@ -115,7 +115,7 @@ public class AlbumActivity extends BaseActivity implements BaseQuickAdapter.OnIt
 
     private void loadImages() {
         // Create a cursor to query images
-        getSupportLoaderManager().a(1, null, new LoaderManager.LoaderCallbacks<Cursor>() {
+        getSupportLoaderManager().initLoader(1, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             // A single ? is bound to type. Only non-GIF rows with a positive _size are returned.
             @NonNull
             @Override
@@ -332,7 +332,7 @@ public class AlbumActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                     for (int i = 0; i < checkedImages.size(); i++) {
                         File file = null;
                         try {
-                            file = new b.a.a.b_2(mContext).a(new File(checkedImages.get(i).getPath()));
+                            file = new id.zelory.compressor.Compressor(mContext).compressToFile(new File(checkedImages.get(i).getPath()));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class AlbumPopWindow extends BottomPopupView {
     private OnPopClickListener clickListener;
@@ -43,8 +43,8 @@ public class AlbumPopWindow extends BottomPopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         cameraView = (TextView) findViewById(R.id.paizhao);
         cameraView.setOnClickListener(new OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class AlbumPopWindow extends BottomPopupView {
             @Override
             public void onClick(View v) {
 
-                n();
+                dismiss();
             }
         });
     }
@@ -94,17 +94,17 @@ public class AlbumPopWindow extends BottomPopupView {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onShow() {
+        super.onShow();
 
     }
 
 
     @Override
     protected int getMaxHeight() {
-        // Caps the height at 85 percent of the value from c_2.b, truncated to an int; 2000 gives
+        // Caps the height at 85 percent of the value from XPopupUtils.getWindowHeight, truncated to an int; 2000 gives
         // 1700.
-        return (int) (c_2.b(getContext()) * .85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     public void setOnClickAlbum(OnPopClickListener onClickAlbum) {
@@ -112,7 +112,7 @@ public class AlbumPopWindow extends BottomPopupView {
     }
 
     @Override
-    protected void c() {
+    protected void onDismiss() {
 
     }
 

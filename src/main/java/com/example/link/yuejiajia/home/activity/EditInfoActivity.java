@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.common.params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
 import com.example.link.yuejiajia.event.Refresh;
@@ -63,7 +63,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
      */
     private int mType;
     /**
-     * This stays 0 until a sex button is tapped or showAddInfo fills it. It is submitted as it is,
+     * This stays 0 until a sex button is tapped or showEditInfo fills it. It is submitted as it is,
      * with no check.
      */
     private int mSex;
@@ -72,7 +72,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
     public void initPresenter() {
         mPresenter.setVM(this, mModel);
         mType = $getIntentExtra().getInt("type", 1);
-        RequestParams parm = new RequestParams();
+        JSONObject parm = new JSONObject();
         parm.put("type", mType);
         mPresenter.queryContactInfo(parm);
         // Dismissed in stopLoading.
@@ -139,7 +139,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
     }
 
     private void submitInfo() {
-        RequestParams parm = new RequestParams();
+        JSONObject parm = new JSONObject();
         parm.put("type", mType);
         // The address is sent for type 2 too, even though the field is hidden there.
         parm.put("address", mAddress.getText().toString());
@@ -150,7 +150,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
     }
 
     @Override
-    public void showAddInfo(EditInfoBean.ListBean listBean) {
+    public void showEditInfo(EditInfoBean.ListBean listBean) {
         // Blank server values leave whatever the field already holds.
         if (!TextUtils.isEmpty(listBean.contact_name)) {
             mName.setText(listBean.contact_name);
@@ -171,7 +171,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
     }
 
     @Override
-    public void onAddInfoSuccess(AddInfoBean.ListBean listBean) {
+    public void showAddInfo(AddInfoBean.ListBean listBean) {
         // ExpressListActivity reloads its list on code 2.
         EventBus.getDefault().post(new Refresh(2));
         finish();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.common.params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
 import com.example.link.yuejiajia.event.Refresh;
@@ -41,7 +41,7 @@ public class ExpressDetailsActivity extends BaseActivity<ExpressListPresenter, E
         mPresenter.setVM(this, mModel);
         // This is 0 when the extra is missing.
         int express_id = $getIntentExtra().getInt("express_id");
-        RequestParams param = new RequestParams();
+        JSONObject param = new JSONObject();
         param.put("express_id", express_id);
         mPresenter.queryExpressListSecond(param);
         showProgressDialog();
@@ -89,9 +89,9 @@ public class ExpressDetailsActivity extends BaseActivity<ExpressListPresenter, E
 
     @Override
     public void showExpressDetails(ExpressDetailsBean.ListBean listBean) {
-        // Posted on every details load. ExpressListActivity handles only code 2, so this does not
-        // make it reload.
-        EventBus.getDefault().post(new Refresh(1));
+        // Posted on every details load. ExpressListActivity reloads on code 2, so its unread dots
+        // refresh.
+        EventBus.getDefault().post(new Refresh(2));
         mCode.setText(listBean.password);
         // A null name is printed as "null" by string concatenation.
         mAddress.setText("至" + listBean.terminal_name + "取" + listBean.delivery_name + "快递的包裹");

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.common.params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.app.BaseApplication;
 import com.example.link.yuejiajia.base.BaseActivity;
@@ -63,7 +63,7 @@ public class ExpressListActivity extends BaseActivity<ExpressListPresenter, Expr
     }
 
     private void loadExpressList() {
-        RequestParams param = new RequestParams();
+        JSONObject param = new JSONObject();
         // Sent with no parameters.
         mPresenter.queryExpressList(param);
         showProgressDialog();

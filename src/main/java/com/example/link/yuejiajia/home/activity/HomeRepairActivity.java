@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -44,13 +44,13 @@ import com.example.link.yuejiajia.home.contract.HomeRepairContract;
 import com.example.link.yuejiajia.home.model.HomeRepairModel;
 import com.example.link.yuejiajia.home.presenter.HomeRepairPresenter;
 import com.example.link.yuejiajia.widget.SupportNestedScrollView;
-import com.lxj.xpopup.c.g_2;
-import com.lxj.xpopup.c.i;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-import e.ad;
-import e.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -64,15 +64,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.m;
-import org.jaaksi.pickerview.picker.c_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.jaaksi.pickerview.picker.TimePicker;
 
 /**
  * Repair request form. Type 1 asks for a time, and type 2 asks for an address. Up to four photos
  * are uploaded first, then the request is submitted with the returned URLs.
  */
 public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRepairModel> implements AllDialog.ClickListener,
-        HomeRepairContract.HomeRepairView, SupportNestedScrollView.OnScrollChangedListener, c_2.d_2 {
+        HomeRepairContract.HomeRepairView, SupportNestedScrollView.OnScrollChangedListener, TimePicker.OnTimeSelectListener {
 
 
     @BindView(R.id.title_back)
@@ -139,11 +139,11 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
      */
     public static final SimpleDateFormat monthDayFormat = new SimpleDateFormat("MM月dd日  E", Locale.CHINA);
     public static final DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private c_2 timePicker;
+    private TimePicker timePicker;
     private int contactId;
     private int mainTypeId;
     private File cameraFile;
-    private LinkedHashMap<String, ad> uploadParts;
+    private LinkedHashMap<String, RequestBody> uploadParts;
     private List<String> uploadNames = new ArrayList<>();
     private String imageUrls = "";
 
@@ -156,8 +156,8 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
     }
 
     private void requestRepairInfo() {
-        e_2 params = new e_2();
-        params.a("type", repairType);
+        JSONObject params = new JSONObject();
+        params.put("type", repairType);
         mPresenter.queryContactInfo(params);
         showProgressDialog();
     }
@@ -165,8 +165,8 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
     @Override
     protected void initView() {
         // Registration is guarded so this object is not registered twice.
-        if (!org.greenrobot.eventbus.c_2.a().b(this)) {
-            org.greenrobot.eventbus.c_2.a().a(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         scrollview.setScrollViewListener(this);
         titleScrollThreshold = BaseApplication.dpToPx(this, 20);
@@ -249,21 +249,21 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
                             previewPaths.add(mediaList.get(i).getFile());
                         }
                     }
-                    new com.lxj.xpopup.b_2.a_2(HomeRepairActivity.this)
-                            .a(imageView,  //当前点击的ImageView
+                    new com.lxj.xpopup.XPopup.Builder(HomeRepairActivity.this)
+                            .asImageViewer(imageView,  //当前点击的ImageView
                                     position,                                  //当前点击 第几张图片的位置
                                     previewPaths,      //数据源
-                                    new g_2() {
+                                    new OnSrcViewUpdateListener() {
                                         @Override
-                                        public void a(ImageViewerPopupView popupView, int position) {
+                                        public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                             //切换图片时更新对应位置的源View
-                                            popupView.a(
+                                            popupView.updateSrcView(
                                                     (ImageView) adapter.getViewByPosition(mImageRv, position, R.id.img));
                                         }
                                     },
 
                                     new PopupImageLoader())                                     //加载器
-                            .h();   //显示
+                            .show();   //显示
                 }
             }
         });
@@ -272,14 +272,14 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
 
     @SuppressLint("CheckResult")
     private void openCamera(boolean isCamera) {
-        new com.tbruyelle.rxpermissions2.b_2(this)
-                .e(Manifest.permission.READ_EXTERNAL_STORAGE,
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA).j((c.a.f.g_2<com.tbruyelle.rxpermissions2.a_2>) permission -> {
+                        Manifest.permission.CAMERA).subscribe((io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> {
             // This runs once per requested permission. Only the CAMERA grant starts the capture,
             // so one camera launch happens per request.
-            if (permission.b) {
-                if (permission.a.equals(Manifest.permission.CAMERA)) {
+            if (permission.granted) {
+                if (permission.name.equals(Manifest.permission.CAMERA)) {
                     cameraPath = FileUtils.getImagePath(HomeRepairActivity.this);
 
                     File cameraFile = new File(cameraPath);
@@ -297,7 +297,7 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
                 }
 
             } else {
-                boolean shouldShowRequestPermissionRationale = permission.c_4;
+                boolean shouldShowRequestPermissionRationale = permission.shouldShowRequestPermissionRationale;
 
             }
         });
@@ -330,24 +330,24 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
                 typeDialog.dismiss();
                 break;
             case R.id.xiangce:
-                new com.tbruyelle.rxpermissions2.b_2(this)
-                        .e(Manifest.permission.READ_EXTERNAL_STORAGE,
+                new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                        .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .j((c.a.f.g_2<com.tbruyelle.rxpermissions2.a_2>) permission -> {
-                    if (permission.b) {
-                        if (permission.a.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        .subscribe((io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> {
+                    if (permission.granted) {
+                        if (permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             // The placeholder is removed so only real images are passed to the
                             // album. If the album returns with no result, onResume adds the
                             // placeholder back.
                             mediaList.remove(clickedPosition);
                             Bundle bundle = new Bundle();
                             bundle.putParcelableArrayList("selectedImage", mediaList);
-                            bundle.putInt("select_image_num", 6);
+                            bundle.putInt("select_image_num", 4);
                             bundle.putBoolean("isAddFilter", false);
                             $startActivityForResult(AlbumActivity.class, bundle, 200);
                         }
                     } else {
-                        boolean shouldShowRequestPermissionRationale = permission.c_4;
+                        boolean shouldShowRequestPermissionRationale = permission.shouldShowRequestPermissionRationale;
                     }
                 });
                 typeDialog.dismiss();
@@ -362,16 +362,16 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
     private void initTimePicker() {
         // The selectable range runs from now to ten days ahead, which is 10 * 24 * 60 * 60 * 1000
         // = 864,000,000 ms.
-        timePicker = new c_2.a_2(this, 96, this).b(true).a(30).a(System.currentTimeMillis(), System
+        timePicker = new TimePicker.Builder(this, 96, this).setContainsStarDate(true).setTimeMinuteOffset(30).setRangDate(System.currentTimeMillis(), System
                 .currentTimeMillis() + (10 * 24 * 60 * 60 * 1000L))
-                .a(new c_2.b_2() {
+                .setFormatter(new TimePicker.DefaultFormatter() {
                     @Override
-                    public CharSequence a(c_2 picker, int type, int value, long time) {
+                    public CharSequence format(TimePicker picker, int type, int value, long time) {
                         if (type == 32) {
                             CharSequence des;
                             // 0 is labelled 今天, 1 is labelled 明天, and any other value uses
                             // monthDayFormat.
-                            int day = org.jaaksi.pickerview.d.a_2.a(time, System.currentTimeMillis());
+                            int day = org.jaaksi.pickerview.util.DateUtil.getDayOffset(time, System.currentTimeMillis());
                             if (day == 0) {
                                 des = "今天";
                             } else if (day == 1) {
@@ -381,11 +381,11 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
                             }
                             return des;
                         }
-                        return super.a(picker, type, value, time);
+                        return super.format(picker, type, value, time);
                     }
-                }).a();
-        timePicker.f().setCanceledOnTouchOutside(true);
-        timePicker.a().e().setText("请选择时间");
+                }).create();
+        timePicker.getPickerDialog().setCanceledOnTouchOutside(true);
+        timePicker.getTopBar().getTitleView().setText("请选择时间");
     }
 
     /**
@@ -397,9 +397,9 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
         }
     }
 
-    class PopupImageLoader implements i {
+    class PopupImageLoader implements XPopupImageLoader {
         @Override
-        public void a(int position, @af Object url, @af ImageView imageView) {
+        public void loadImage(int position, @NonNull Object url, @NonNull ImageView imageView) {
             // SIZE_ORIGINAL loads the full resolution for the viewer.
             Glide.with(imageView)
                     .load(url)
@@ -408,7 +408,7 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
         }
 
         @Override
-        public File a(@af Context context, @af Object uri) {
+        public File getImageFile(@NonNull Context context, @NonNull Object uri) {
             try {
                 // Blocks the calling thread until the download finishes. Any failure returns null.
                 return Glide.with(context).downloadOnly().load(uri).submit()
@@ -442,8 +442,8 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
             List<LocalMedia> medias = data.getParcelableArrayListExtra("selectedImage");
             for (int i = 0; i < medias.size(); i++) {
                 File file = new File(medias.get(i).getFile());
-                ad requestBody =
-                        ad.a(x.a("multipart/form-data"), file);
+                RequestBody requestBody =
+                        RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 uploadParts.put("file[]\"; filename=\"" + file
                         .getName(), requestBody);
                 uploadNames.add("file[]\"; filename=\"" + file
@@ -481,8 +481,8 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
 
                 LocalMedia media = new LocalMedia();
                 try {
-                    File file = new b.a.a.b_2(mContext)
-                            .a(cameraFile);
+                    File file = new id.zelory.compressor.Compressor(mContext)
+                            .compressToFile(cameraFile);
                     // getFile holds the produced file that gets uploaded. getPath keeps the
                     // original capture.
                     media.setFile(file.getPath());
@@ -494,8 +494,8 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
                 }
                 selectedMediaList.add(media);
                 File file = new File(media.getFile());
-                ad requestBody =
-                        ad.a(x.a("multipart/form-data"), file);
+                RequestBody requestBody =
+                        RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 uploadParts.put("file[]\"; filename=\"" + file
                         .getName(), requestBody);
                 uploadNames.add("file[]\"; filename=\"" + file
@@ -572,27 +572,27 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
                     // Empty or unparsable text throws ParseException, which falls back to the
                     // current time.
                     Date date = dateTimeFormat.parse(time.getText().toString());
-                    timePicker.a(date.getTime());
+                    timePicker.setSelectedDate(date.getTime());
                 } catch (ParseException e) {
-                    timePicker.a(System.currentTimeMillis()); //show 之前设置选中值
+                    timePicker.setSelectedDate(System.currentTimeMillis()); //show 之前设置选中值
                     e.printStackTrace();
                 }
-                timePicker.g();
+                timePicker.show();
                 break;
         }
     }
 
     private void submitRepair() {
-        e_2 params = new e_2();
-        params.a("type", repairType);
-        params.a("main_id", mainTypeId);
-        params.a("contact_id", contactId);
-        params.a("remark", mRemake.getText().toString());
-        params.a("repair_images", imageUrls);
+        JSONObject params = new JSONObject();
+        params.put("type", repairType);
+        params.put("main_id", mainTypeId);
+        params.put("contact_id", contactId);
+        params.put("remark", mRemake.getText().toString());
+        params.put("repair_images", imageUrls);
         if (repairType == 1) {
-            params.a("repair_time", time.getText().toString());
+            params.put("repair_time", time.getText().toString());
         } else {
-            params.a("repair_address", address.getText().toString());
+            params.put("repair_address", address.getText().toString());
         }
         mPresenter.addRepair(params);
     }
@@ -663,7 +663,7 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
     }
 
     @Override
-    public void a(c_2 picker, Date date) {
+    public void onTimeSelect(TimePicker picker, Date date) {
         // Must use the same format that the repair_time click parses.
         time.setText(dateTimeFormat.format(date));
     }
@@ -672,10 +672,10 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters so events are not delivered to this activity after it is destroyed.
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @m
+    @Subscribe
     public void onEventMessage(Refresh refresh) {
         // Refetches the contact info. Other event codes are ignored.
         if (refresh.eventCode == 2) {

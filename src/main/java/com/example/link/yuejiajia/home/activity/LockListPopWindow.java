@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.home.adapter.LockListAdpater;
 import com.example.link.yuejiajia.home.bean.LockListBean;
-import com.lxj.xpopup.c.f_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
 
 /**
- * Centered popup listing lock items. setItems must be called before d() runs, because the adapter
+ * Centered popup listing lock items. setItems must be called before initPopupContent() runs, because the adapter
  * is built from items only once, there.
  */
 public class LockListPopWindow extends CenterPopupView {
@@ -32,7 +32,7 @@ public class LockListPopWindow extends CenterPopupView {
      * -1 means nothing is selected. While it stays -1, clicks never change it.
      */
     int selectedPosition = -1;
-    private f_2 listener;
+    private OnSelectListener listener;
 
     private LockListAdpater adapter;
 
@@ -41,8 +41,8 @@ public class LockListPopWindow extends CenterPopupView {
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void initPopupContent() {
+        super.initPopupContent();
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LockListAdpater(items);
@@ -54,15 +54,15 @@ public class LockListPopWindow extends CenterPopupView {
                 // The listener gets the clicked position and that item's id as a string.
                 // Out-of-range positions are ignored.
                 if (listener!=null&&position>=0&&position<adapter.getData().size()){
-                    listener.a(position,data.get(position).id+"");
+                    listener.onSelect(position,data.get(position).id+"");
                 }
                 // The highlight moves to the clicked row only when a selection was set beforehand.
                 if (selectedPosition!=-1){
                     selectedPosition=position;
                     adapter.notifyDataSetChanged();
                 }
-                if (k.d){
-                    LockListPopWindow.this.n();
+                if (popupInfo.autoDismiss){
+                    LockListPopWindow.this.dismiss();
                 }
             }
         });
@@ -73,7 +73,7 @@ public class LockListPopWindow extends CenterPopupView {
         return this;
     }
 
-    public LockListPopWindow setListener(f_2 listener) {
+    public LockListPopWindow setListener(OnSelectListener listener) {
         this.listener = listener;
         return this;
     }
@@ -86,9 +86,9 @@ public class LockListPopWindow extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // When k.k is 0, the width falls back to 80% of the default maximum, e.g. 1000 px gives
+        // When popupInfo.maxWidth is 0, the width falls back to 80% of the default maximum, e.g. 1000 px gives
         // 800 px.
-        return k.k == 0 ? (int) (super.getMaxWidth() * 0.8f) : k.k;
+        return popupInfo.maxWidth == 0 ? (int) (super.getMaxWidth() * 0.8f) : popupInfo.maxWidth;
     }
 
     @Override

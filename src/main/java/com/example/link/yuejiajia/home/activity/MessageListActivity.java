@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.app.BaseApplication;
@@ -77,8 +77,8 @@ public class MessageListActivity extends BaseActivity<MessagePresenter, MessageM
     }
 
     private void requestPage() {
-        e_2 params = new e_2();
-        params.a("page", page);
+        JSONObject params = new JSONObject();
+        params.put("page", page);
         mPresenter.queryNoticeMessages(params);
         showProgressDialog();
     }
@@ -193,9 +193,9 @@ public class MessageListActivity extends BaseActivity<MessagePresenter, MessageM
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         MessageListBean.ListBean listBean = (MessageListBean.ListBean) adapter.getData().get(position);
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         // A child view click deletes the message with this item's id.
-        params.a("id", listBean.id);
+        params.put("id", listBean.id);
         mPresenter.deleteMessage(params);
         showProgressDialog();
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.example.link.yuejiajia.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class OutLoginPopWindow extends CenterPopupView {
 
@@ -22,8 +22,8 @@ public class OutLoginPopWindow extends CenterPopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         TextView tv_confirm = (TextView) findViewById(R.id.tv_confirm);
         TextView tv_cancel = (TextView) findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new OnClickListener() {
@@ -48,7 +48,7 @@ public class OutLoginPopWindow extends CenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (c_2.b(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.85f);
     }
     private final int[] margins = new int[4];
     public RelativeLayout.LayoutParams getOutmostLayoutParams() {
@@ -57,11 +57,11 @@ public class OutLoginPopWindow extends CenterPopupView {
         return params;
     }
     @Override
-    protected void c() {
+    protected void onDismiss() {
     }
     @Override
-    protected void b() {
-        super.b();
+    protected void onShow() {
+        super.onShow();
 
     }
 

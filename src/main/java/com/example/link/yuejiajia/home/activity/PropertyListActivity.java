@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
@@ -70,8 +70,8 @@ public class PropertyListActivity extends BaseActivity<PropertyListPresenter, Pr
      * returns from the WeChat pay screen. It also runs after a successful Alipay result.
      */
     private void loadPropertyList() {
-        e_2 params = new e_2();
-        mPresenter.getPropertyList(params);
+        JSONObject params = new JSONObject();
+        mPresenter.queryPropertyList(params);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class PropertyListActivity extends BaseActivity<PropertyListPresenter, Pr
      */
     public int getScrollDistance() {
         layoutManager = ((LinearLayoutManager) mPropertyRv.getLayoutManager());
-        int firstVisiableItem = layoutManager.t();
-        View firstView = layoutManager.c(firstVisiableItem);
+        int firstVisiableItem = layoutManager.findFirstVisibleItemPosition();
+        View firstView = layoutManager.findViewByPosition(firstVisiableItem);
         int itemHeight = firstView.getHeight();
         int i = firstVisiableItem * itemHeight;
         int top = firstView.getTop();
@@ -283,18 +283,18 @@ public class PropertyListActivity extends BaseActivity<PropertyListPresenter, Pr
      */
     @Override
     public void onClick(View v) {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         switch (v.getId()) {
             case R.id.weixin:
-                params.a("orderid", orderNum);
-                params.a("paytype", "wechat");
-                mPresenter.payByWechat(params);
+                params.put("orderid", orderNum);
+                params.put("paytype", "wechat");
+                mPresenter.payOrder(params);
                 payDialog.dismiss();
                 break;
             case R.id.zhifubao:
-                params.a("orderid", orderNum);
-                params.a("paytype", "alipay");
-                mPresenter.payByAlipay(params);
+                params.put("orderid", orderNum);
+                params.put("paytype", "alipay");
+                mPresenter.payOrderSecond(params);
                 payDialog.dismiss();
                 break;
             case R.id.quxiao:

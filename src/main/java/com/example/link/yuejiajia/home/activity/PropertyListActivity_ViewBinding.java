@@ -1,7 +1,7 @@
 package com.example.link.yuejiajia.home.activity;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,12 +25,12 @@ public class PropertyListActivity_ViewBinding implements Unbinder {
 
   private View payView;
 
-  @at
+  @UiThread
   public PropertyListActivity_ViewBinding(PropertyListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public PropertyListActivity_ViewBinding(final PropertyListActivity target, View source) {
     this.target = target;
 
@@ -65,7 +65,7 @@ public class PropertyListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PropertyListActivity target = this.target;
     // A second unbind call fails here instead of clearing fields again.

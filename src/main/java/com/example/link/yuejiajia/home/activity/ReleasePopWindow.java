@@ -1,13 +1,13 @@
 package com.example.link.yuejiajia.home.activity;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.example.link.yuejiajia.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centred popup with share and xianzhi entries whose taps are forwarded to a ReleaseClickListener.
@@ -17,7 +17,7 @@ public class ReleasePopWindow extends CenterPopupView {
     private Context context;
     private ReleaseClickListener clickListener;
 
-    public ReleasePopWindow(@af Context context) {
+    public ReleasePopWindow(@NonNull Context context) {
         super(context);
         this.context = context;
     }
@@ -28,13 +28,13 @@ public class ReleasePopWindow extends CenterPopupView {
     }
 
     @Override
-    protected void c() {
+    protected void onDismiss() {
 
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         LinearLayout share = findViewById(R.id.share);
         LinearLayout xianzhi = findViewById(R.id.xianzhi);
         // Taps are ignored until setOnClickAlbum supplies a listener.
@@ -58,16 +58,16 @@ public class ReleasePopWindow extends CenterPopupView {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onShow() {
+        super.onShow();
 
     }
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 85% of the value c_2.b returns for this context. For example, 2000
+        // Height is capped at 85% of the value XPopupUtils.getWindowHeight returns for this context. For example, 2000
         // becomes 1700.
-        return (int) (c_2.b(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.85f);
     }
 
     public void setOnClickAlbum(ReleaseClickListener clickAlbumListener) {

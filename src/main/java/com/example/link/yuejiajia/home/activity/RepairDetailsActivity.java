@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.app.BaseApplication;
 import com.example.link.yuejiajia.base.BaseActivity;
@@ -105,9 +105,9 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter, 
         alphaStartPx = BaseApplication.dpToPx(this, 20);
         alphaRangePx = BaseApplication.dpToPx(this, 12);
         // fade the toolbar title in while the app bar collapses
-        mAppBar.a(new AppBarLayout.b_2() {
+        mAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // The offset is zero when the bar is expanded and grows more negative as it
                 // collapses, so it is negated here.
                 int absVertical = -i;
@@ -135,10 +135,10 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter, 
                 finish();
                 break;
             case R.id.cancel:
-                e_2 params = new e_2();
+                JSONObject params = new JSONObject();
                 // Revoke sends the record's id and shows the progress dialog. showRevokeResult
                 // finishes the screen.
-                params.a("repair_id", repairBean.id);
+                params.put("repair_id", repairBean.id);
                 mPresenter.revokeRepair(params);
                 showProgressDialog();
                 break;
@@ -147,7 +147,7 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter, 
 
     @Override
     public void showLoading(String message) {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter, 
 
     @Override
     public void stopLoading() {
-
+        dismissProgressDialog();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.example.link.yuejiajia.home.activity;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.Toolbar;
@@ -30,12 +30,12 @@ public class RepairDetailsActivity_ViewBinding implements Unbinder {
    * Uses the window's decor view as the search root, so ids are looked up across the whole
    * activity layout.
    */
-  @at
+  @UiThread
   public RepairDetailsActivity_ViewBinding(RepairDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public RepairDetailsActivity_ViewBinding(final RepairDetailsActivity target, View source) {
     this.target = target;
 
@@ -83,7 +83,7 @@ public class RepairDetailsActivity_ViewBinding implements Unbinder {
    * null.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     RepairDetailsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

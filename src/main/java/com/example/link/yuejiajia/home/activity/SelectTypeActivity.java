@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
@@ -50,9 +50,9 @@ public class SelectTypeActivity extends BaseActivity<SelectTypePresenter, Select
         mPresenter.setVM(this, mModel);
         Bundle bundle = $getIntentExtra();
         int type = bundle.getInt("type", 1);
-        e_2 params = new e_2();
-        params.a("type", type);
-        mPresenter.getSelectTypes(params);
+        JSONObject params = new JSONObject();
+        params.put("type", type);
+        mPresenter.querySelectTypes(params);
         showProgressDialog();
     }
 

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.example.link.yuejiajia.base.BaseFragment;
 
@@ -11,17 +11,17 @@ import java.util.List;
 /**
  * Pages are the caller's fragments; the list is held as passed, not copied.
  */
-public class FragmentListPagerAdapter extends t {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<BaseFragment> mFragments;
 
-    public FragmentListPagerAdapter(p fm, List<BaseFragment> fragments) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
         mFragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return mFragments.get(position);
     }
 

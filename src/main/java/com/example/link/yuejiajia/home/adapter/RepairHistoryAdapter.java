@@ -1,6 +1,6 @@
 package com.example.link.yuejiajia.home.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +15,9 @@ import java.util.List;
  * Binds one repair request per row, with a spacer above the first row and a divider under every
  * row but the last.
  */
-public class RepairHistoryAdapter extends BaseQuickAdapter<RepairHistoryBean.ListBean>{
+public class RepairHistoryAdapter extends BaseQuickAdapter<RepairHistoryBean.ListBean, BaseViewHolder>{
 
-    public RepairHistoryAdapter(@ag List<RepairHistoryBean.ListBean> data) {
+    public RepairHistoryAdapter(@Nullable List<RepairHistoryBean.ListBean> data) {
         super(R.layout.item_repairhistory, data);
     }
 

@@ -3,8 +3,8 @@ package com.example.link.yuejiajia.home.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.example.link.yuejiajia.base.FragmentFactory;
 import com.example.link.yuejiajia.home.bean.NoticeListBean;
@@ -12,11 +12,11 @@ import com.example.link.yuejiajia.home.fragment.RepairHistoryListFragment;
 
 import java.util.List;
 
-public class RepairHistoryPagerAdapter extends s {
+public class RepairHistoryPagerAdapter extends FragmentPagerAdapter {
     private List<NoticeListBean.ListBean> mList;
     private Context mContext;
 
-    public RepairHistoryPagerAdapter(p fm) {
+    public RepairHistoryPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -25,7 +25,7 @@ public class RepairHistoryPagerAdapter extends s {
         Bundle bundle = new Bundle();
         // Repair history types start at 1
         bundle.putInt("type", position + 1);
-        RepairHistoryListFragment instance = (RepairHistoryListFragment) FragmentFactory.<Fragment>newClassInstance(RepairHistoryListFragment.class);
+        RepairHistoryListFragment instance = (RepairHistoryListFragment) FragmentFactory.newClassInstance(RepairHistoryListFragment.class);
         instance.setArguments(bundle);
         return instance;
     }

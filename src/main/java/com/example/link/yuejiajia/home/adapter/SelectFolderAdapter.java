@@ -1,6 +1,6 @@
 package com.example.link.yuejiajia.home.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,9 +11,9 @@ import com.example.link.yuejiajia.home.bean.LocalMediaFolder;
 
 import java.util.List;
 
-public class SelectFolderAdapter extends BaseQuickAdapter<LocalMediaFolder> {
+public class SelectFolderAdapter extends BaseQuickAdapter<LocalMediaFolder, BaseViewHolder> {
 
-    public SelectFolderAdapter(@ag List<LocalMediaFolder> data) {
+    public SelectFolderAdapter(@Nullable List<LocalMediaFolder> data) {
         super(R.layout.item_select_folder, data);
     }
 

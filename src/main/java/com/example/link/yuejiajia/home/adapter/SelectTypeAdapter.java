@@ -1,6 +1,6 @@
 package com.example.link.yuejiajia.home.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,9 +12,9 @@ import com.example.link.yuejiajia.home.bean.SelectTypeBean;
 
 import java.util.List;
 
-public class SelectTypeAdapter extends BaseQuickAdapter<SelectTypeBean.ListBean> {
+public class SelectTypeAdapter extends BaseQuickAdapter<SelectTypeBean.ListBean, BaseViewHolder> {
 
-    public SelectTypeAdapter(@ag List<SelectTypeBean.ListBean> data) {
+    public SelectTypeAdapter(@Nullable List<SelectTypeBean.ListBean> data) {
         super(R.layout.item_select_type, data);
     }
 

@@ -3,19 +3,19 @@ package com.example.link.yuejiajia.home.bean;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.example.link.yuejiajia.base.FragmentFactory;
 import com.example.link.yuejiajia.neighbor.fragment.NeighborListFragment;
 
 import java.util.List;
 
-public class NeighborViewPagerAdapter extends s {
+public class NeighborViewPagerAdapter extends FragmentPagerAdapter {
     private List<NoticeListBean.ListBean> mList;
     private Context mContext;
 
-    public NeighborViewPagerAdapter(p fm) {
+    public NeighborViewPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -25,7 +25,7 @@ public class NeighborViewPagerAdapter extends s {
         // Unlike the other pager adapters, the position is passed unshifted, so the types are 0
         // and 1.
         bundle.putInt("type", position);
-        NeighborListFragment instance = (NeighborListFragment) FragmentFactory.<Fragment>newClassInstance(NeighborListFragment.class);
+        NeighborListFragment instance = (NeighborListFragment) FragmentFactory.newClassInstance(NeighborListFragment.class);
         instance.setArguments(bundle);
         return instance;
     }

@@ -3,19 +3,19 @@ package com.example.link.yuejiajia.home.bean;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.example.link.yuejiajia.base.FragmentFactory;
 import com.example.link.yuejiajia.home.fragment.NoticeListFragment;
 
 import java.util.List;
 
-public class NoticeViewPagerAdapter extends s {
+public class NoticeViewPagerAdapter extends FragmentPagerAdapter {
     private List<NoticeListBean.ListBean> mList;
     private Context mContext;
 
-    public NoticeViewPagerAdapter(p fm) {
+    public NoticeViewPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -24,7 +24,7 @@ public class NoticeViewPagerAdapter extends s {
         Bundle bundle = new Bundle();
         // Notice types start at 1
         bundle.putInt("notice_type", position + 1);
-        NoticeListFragment instance = (NoticeListFragment) FragmentFactory.<Fragment>newClassInstance(NoticeListFragment.class);
+        NoticeListFragment instance = (NoticeListFragment) FragmentFactory.newClassInstance(NoticeListFragment.class);
         instance.setArguments(bundle);
         return instance;
     }

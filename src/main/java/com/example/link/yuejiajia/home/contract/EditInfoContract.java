@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
@@ -19,10 +19,10 @@ public interface EditInfoContract {
 
     interface EditInfoApi {
         @POST("http://backend.example/api/Contact/index")
-        ab<String> queryContactInfo(@Body e_2 params);
+        Observable<String> queryContactInfo(@Body JSONObject params);
 
         @POST("http://backend.example/api/Contact/add")
-        ab<String> addContactInfo(@Body e_2 params);
+        Observable<String> addContactInfo(@Body JSONObject params);
     }
 
     interface EditInfoView extends BaseView {
@@ -32,14 +32,14 @@ public interface EditInfoContract {
     }
 
     abstract class Presenter extends BasePresenter<EditInfoView, Model> {
-        public abstract void queryContactInfo(e_2 params);
-        public abstract void addContactInfo(e_2 params);
+        public abstract void queryContactInfo(JSONObject params);
+        public abstract void addContactInfo(JSONObject params);
     }
 
     abstract class Model extends BaseModel {
         //获取联系人信息
-        public abstract ab<String> queryContactInfo(e_2 params);
+        public abstract Observable<String> queryContactInfo(JSONObject params);
         //添加联系人
-        public abstract ab<String> addContactInfo(e_2 params);
+        public abstract Observable<String> addContactInfo(JSONObject params);
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
@@ -21,10 +21,10 @@ public interface ExpressListContract {
 
     interface ExpressListApi {
         @POST("http://backend.example/api/Express/index")
-        ab<String> queryExpressList(@Body e_2 params);
+        Observable<String> queryExpressList(@Body JSONObject params);
 
         @POST("http://backend.example/api/Express/index")
-        ab<String> queryExpressListSecond(@Body e_2 params);
+        Observable<String> queryExpressListSecond(@Body JSONObject params);
     }
 
     interface ExpressListView extends BaseView {
@@ -34,14 +34,14 @@ public interface ExpressListContract {
     }
 
     abstract class Presenter extends BasePresenter<ExpressListView, Model> {
-        public abstract void queryExpressList(e_2 params);
-        public abstract void queryExpressListSecond(e_2 params);
+        public abstract void queryExpressList(JSONObject params);
+        public abstract void queryExpressListSecond(JSONObject params);
     }
 
     abstract class Model extends BaseModel {
         //快递列表
-        public abstract ab<String> queryExpressList(e_2 params);
+        public abstract Observable<String> queryExpressList(JSONObject params);
         //快递详情
-        public abstract ab<String> queryExpressListSecond(e_2 params);
+        public abstract Observable<String> queryExpressListSecond(JSONObject params);
     }
 }

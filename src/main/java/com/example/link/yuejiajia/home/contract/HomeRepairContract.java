@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
@@ -27,18 +27,18 @@ public interface HomeRepairContract {
 
     interface HomeRepairApi{
         @POST("http://backend.example/api/Contact/index")
-        ab<String> queryContactInfo(@Body e_2 params);
+        Observable<String> queryContactInfo(@Body JSONObject params);
 
         @POST("http://backend.example/api/Repair/add")
-        ab<String> addRepair(@Body e_2 params);
+        Observable<String> addRepair(@Body JSONObject params);
 
         @Multipart
         @POST("http://backend.example/api/Repair/upload")
-        ab<String> uploadRepairImage(@Part MultipartBody.Part file);
+        Observable<String> uploadRepairImage(@Part MultipartBody.Part file);
 
         @Multipart
         @POST("http://backend.example/api/Common/uploads")
-        ab<String> uploadCommonFiles(@PartMap Map<String, RequestBody> params);
+        Observable<String> uploadCommonFiles(@PartMap Map<String, RequestBody> params);
     }
 
     interface HomeRepairView extends BaseView{
@@ -46,14 +46,14 @@ public interface HomeRepairContract {
 
         void showAddRepairResult(BaseBean data);
 
-        void showImageUpload(ImageUploadBean.ListBean data);
+        void showUploadedImages(ImageUploadBean.ListBean data);
 
         void showBaseResult(BaseBean data);
     }
 
     abstract class Presenter extends BasePresenter<HomeRepairView,Model>{
-        public abstract void queryContactInfo(e_2 params);
-        public abstract void addRepair(e_2 params);
+        public abstract void queryContactInfo(JSONObject params);
+        public abstract void addRepair(JSONObject params);
         public abstract void uploadRepairImage(MultipartBody.Part file);
         public abstract void uploadCommonFiles(Map<String, RequestBody> params);
 
@@ -61,13 +61,13 @@ public interface HomeRepairContract {
 
     abstract class Model extends BaseModel{
         //获取联系人信息
-        public abstract ab<String> queryContactInfo(e_2 params);
+        public abstract Observable<String> queryContactInfo(JSONObject params);
         //报修
-        public abstract ab<String> addRepair(e_2 params);
+        public abstract Observable<String> addRepair(JSONObject params);
         //图片上传
-        public abstract ab<String> uploadRepairImage(MultipartBody.Part file);
+        public abstract Observable<String> uploadRepairImage(MultipartBody.Part file);
         //公用接口
-        public  abstract ab<String> uploadCommonFiles(Map<String, RequestBody> params);
+        public  abstract Observable<String> uploadCommonFiles(Map<String, RequestBody> params);
 
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
@@ -20,16 +20,16 @@ public interface MainContract {
 
     interface MainApi{
         @POST("http://backend.example/api/Index/index")
-        ab<String> queryHomeIndex(@Body e_2 params);
+        Observable<String> queryHomeIndex(@Body JSONObject params);
 
         @POST("http://backend.example/api/Index/getLock")
-        ab<String> getLockList(@Body e_2 params);
+        Observable<String> getLockList(@Body JSONObject params);
 
         @POST("http://backend.example/api/Index/openDoor")
-        ab<String> openDoor(@Body e_2 params);
+        Observable<String> openDoor(@Body JSONObject params);
         //获取最新版本内容
         @POST("http://backend.example//api/common/version")
-        ab<String> queryVersion(@Body e_2 params);
+        Observable<String> queryVersion(@Body JSONObject params);
 
 
 
@@ -45,22 +45,22 @@ public interface MainContract {
     }
 
     abstract class Presenter extends BasePresenter<MainView,Model>{
-        public abstract void queryHomeIndex(e_2 params);
-        public abstract void getLockList(e_2 params);
-        public abstract void openDoor(e_2 params);
-        public abstract void queryVersion(e_2 params);
+        public abstract void queryHomeIndex(JSONObject params);
+        public abstract void getLockList(JSONObject params);
+        public abstract void openDoor(JSONObject params);
+        public abstract void queryVersion(JSONObject params);
 
 
     }
 
     abstract class Model extends BaseModel {
         //主页信息
-        public abstract ab<String> queryHomeIndex(e_2 params);
+        public abstract Observable<String> queryHomeIndex(JSONObject params);
         //门禁
-        public abstract ab<String> getLockList(e_2 params);
-        public abstract ab<String> openDoor(e_2 params);
+        public abstract Observable<String> getLockList(JSONObject params);
+        public abstract Observable<String> openDoor(JSONObject params);
         //获取最新版本内容
-        public abstract ab<String> queryVersion(e_2 params);
+        public abstract Observable<String> queryVersion(JSONObject params);
 
 
     }

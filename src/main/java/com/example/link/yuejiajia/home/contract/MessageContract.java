@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
@@ -22,10 +22,10 @@ public interface MessageContract {
     interface MessageApi{
         //获取消息列表
         @POST("http://backend.example/api/user_notice/index")
-        ab<String> queryNoticeMessages(@Body e_2 params);
+        Observable<String> queryNoticeMessages(@Body JSONObject params);
         //删除消息
         @POST("http://backend.example/api/user_notice/delete")
-        ab<String> deleteMessage(@Body e_2 params);
+        Observable<String> deleteMessage(@Body JSONObject params);
 
     }
 
@@ -35,15 +35,15 @@ public interface MessageContract {
     }
 
     abstract class Presenter extends BasePresenter<MessageView,Model>{
-        public abstract void queryNoticeMessages(e_2 params);
-        public abstract void deleteMessage(e_2 params);
+        public abstract void queryNoticeMessages(JSONObject params);
+        public abstract void deleteMessage(JSONObject params);
     }
 
     abstract class Model extends BaseModel{
         //获取消息列表
-        public abstract ab<String> queryNoticeMessages(e_2 params);
+        public abstract Observable<String> queryNoticeMessages(JSONObject params);
         //删除消息
-        public abstract ab<String> deleteMessage(e_2 params);
+        public abstract Observable<String> deleteMessage(JSONObject params);
 
     }
 }

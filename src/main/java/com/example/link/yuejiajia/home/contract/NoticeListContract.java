@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
@@ -20,7 +20,7 @@ public interface NoticeListContract {
 
     interface NoticeListApi {
         @POST("http://backend.example/api/Notice/index")
-        ab<String> queryNoticeList(@Body e_2 params);
+        Observable<String> queryNoticeList(@Body JSONObject params);
     }
 
     interface NoticeListView extends BaseView {
@@ -29,12 +29,12 @@ public interface NoticeListContract {
     }
 
     abstract class Presenter extends BasePresenter<NoticeListView, Model> {
-        public abstract void queryNoticeList(e_2 params);
+        public abstract void queryNoticeList(JSONObject params);
     }
 
     abstract class Model extends BaseModel {
         //通知列表
-        public abstract ab<String> queryNoticeList(e_2 params);
+        public abstract Observable<String> queryNoticeList(JSONObject params);
 
     }
 }

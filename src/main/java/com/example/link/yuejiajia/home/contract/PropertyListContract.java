@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
@@ -22,11 +22,11 @@ public interface PropertyListContract {
 
     interface PropertyListApi {
         @POST("http://backend.example/api/Trade/index")
-        ab<String> queryPropertyList(@Body e_2 params);
+        Observable<String> queryPropertyList(@Body JSONObject params);
         @POST("http://backend.example/api/payment/payOrder")
-        ab<String> payOrder(@Body e_2 params);
+        Observable<String> payOrder(@Body JSONObject params);
         @POST("http://backend.example/api/payment/payOrder")
-        ab<String> payOrderSecond(@Body e_2 params);
+        Observable<String> payOrderSecond(@Body JSONObject params);
     }
 
     interface PropertyListView extends BaseView {
@@ -36,18 +36,18 @@ public interface PropertyListContract {
     }
 
     abstract class Presenter extends BasePresenter<PropertyListView, Model> {
-        public abstract void queryPropertyList(e_2 params);
-        public abstract void payOrder(e_2 params);
-        public abstract void payOrderSecond(e_2 params);
+        public abstract void queryPropertyList(JSONObject params);
+        public abstract void payOrder(JSONObject params);
+        public abstract void payOrderSecond(JSONObject params);
     }
 
     abstract class Model extends BaseModel {
         //物业费列表
-        public abstract ab<String> queryPropertyList(e_2 params);
+        public abstract Observable<String> queryPropertyList(JSONObject params);
         //微信支付
-        public abstract ab<String> payOrder(e_2 params);
+        public abstract Observable<String> payOrder(JSONObject params);
         //支付宝支付
-        public abstract ab<String> payOrderSecond(e_2 params);
+        public abstract Observable<String> payOrderSecond(JSONObject params);
 
     }
 }

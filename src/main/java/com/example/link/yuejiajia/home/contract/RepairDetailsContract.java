@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
@@ -18,7 +18,7 @@ public interface RepairDetailsContract {
 
     interface RepairDetailsApi {
         @POST("http://backend.example/api/Repair/revoke")
-        ab<String> revokeRepair(@Body e_2 params);
+        Observable<String> revokeRepair(@Body JSONObject params);
     }
 
     interface RepairDetailsView extends BaseView {
@@ -26,12 +26,12 @@ public interface RepairDetailsContract {
     }
 
     abstract class Presenter extends BasePresenter<RepairDetailsView, Model> {
-        public abstract void revokeRepair(e_2 params);
+        public abstract void revokeRepair(JSONObject params);
     }
 
     abstract class Model extends BaseModel {
         //撤销
-        public abstract ab<String> revokeRepair(e_2 params);
+        public abstract Observable<String> revokeRepair(JSONObject params);
 
     }
 }

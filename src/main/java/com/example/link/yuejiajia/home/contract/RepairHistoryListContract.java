@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
@@ -20,7 +20,7 @@ public interface RepairHistoryListContract {
 
     interface RepairHistoryListApi {
         @POST("http://backend.example/api/Repair/myRepqir")
-        ab<String> queryRepairHistory(@Body e_2 params);
+        Observable<String> queryRepairHistory(@Body JSONObject params);
     }
 
     interface RepairHistoryListView extends BaseView {
@@ -28,12 +28,12 @@ public interface RepairHistoryListContract {
     }
 
     abstract class Presenter extends BasePresenter<RepairHistoryListView, Model> {
-        public abstract void queryRepairHistory(e_2 params);
+        public abstract void queryRepairHistory(JSONObject params);
     }
 
     abstract class Model extends BaseModel {
         //获取列表
-        public abstract ab<String> queryRepairHistory(e_2 params);
+        public abstract Observable<String> queryRepairHistory(JSONObject params);
 
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
@@ -20,7 +20,7 @@ public interface SelectTypeContract {
 
     interface SelectTypeApi {
         @POST("http://backend.example/api/Maintain/index")
-        ab<String> querySelectTypes(@Body e_2 params);
+        Observable<String> querySelectTypes(@Body JSONObject params);
     }
 
     interface SelectTypeView extends BaseView {
@@ -28,12 +28,12 @@ public interface SelectTypeContract {
     }
 
     abstract class Presenter extends BasePresenter<SelectTypeView, Model> {
-        public abstract void querySelectTypes(e_2 params);
+        public abstract void querySelectTypes(JSONObject params);
     }
 
     abstract class Model extends BaseModel {
         //获取服务和维修类型
-        public abstract ab<String> querySelectTypes(e_2 params);
+        public abstract Observable<String> querySelectTypes(JSONObject params);
 
     }
 }

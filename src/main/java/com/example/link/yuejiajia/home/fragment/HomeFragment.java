@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseBean;
@@ -50,7 +50,7 @@ import com.example.link.yuejiajia.home.presenter.MainPresenter;
 import com.example.link.yuejiajia.login.activity.SelectCityActivity;
 import com.example.link.yuejiajia.mine.activity.ProblemActivity;
 import com.example.link.yuejiajia.mine.bean.VersionBean;
-import com.lxj.xpopup.c.f_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zhouwei.mzbanner.MZBannerView;
 
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
     }
 
     private void loadHomeData() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         mPresenter.queryHomeIndex(params);
         // The progress dialog is closed by stopLoading, which runs through the presenter.
         showProgressDialog();
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
     @Override
     protected void initView() {
 
-        e_2 params_version = new e_2();
+        JSONObject params_version = new JSONObject();
         // The version check runs each time the view is created. The result arrives in showVersion.
         mPresenter.queryVersion(params_version);
 
@@ -219,8 +219,8 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
         layoutManager = (LinearLayoutManager) mRv.getLayoutManager();
         // The distance assumes every row above is as tall as the first visible child: position 2,
         // height 150 and top -30 give 2*150 - (-30) = 330.
-        int firstVisiableChildPosition = layoutManager.t();
-        View firstVisiableChildView = layoutManager.c(firstVisiableChildPosition);
+        int firstVisiableChildPosition = layoutManager.findFirstVisibleItemPosition();
+        View firstVisiableChildView = layoutManager.findViewByPosition(firstVisiableChildPosition);
         int itemHeight = firstVisiableChildView.getHeight();
         return (firstVisiableChildPosition) * itemHeight - firstVisiableChildView.getTop();
 
@@ -283,15 +283,15 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
     @Override
     public void onPause() {
         super.onPause();
-        topBanner.b();
-        bottomBanner.b();
+        topBanner.pause();
+        bottomBanner.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        topBanner.a();
-        bottomBanner.a();
+        topBanner.start();
+        bottomBanner.start();
 
         // Home data is reloaded on every resume, so status and badge counts change after returning
         // from other screens. initPresenter also loads once on creation.
@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
                     UiUtils.showToast("等待物业验证中");
                     break;
                 }
-                org.greenrobot.eventbus.c_2.a().d(new LLqEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LLqEvent());
                 break;
             case R.id.tsjy:
                 if (userStatus == 0 || userStatus == 2) {
@@ -520,9 +520,9 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
 
 
         // Both banners are rebound with fresh data on every load.
-        topBanner.a(banner, new com.zhouwei.mzbanner.a.a_2() {
+        topBanner.setPages(banner, new com.zhouwei.mzbanner.holder.MZHolderCreator() {
             @Override
-            public com.zhouwei.mzbanner.a.b_2 b() {
+            public com.zhouwei.mzbanner.holder.MZViewHolder createViewHolder() {
                 return createHolder();
             }
 
@@ -533,9 +533,9 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
 
         bottomBanner.setIndicatorVisible(false);
 
-        bottomBanner.a(mbanner, new com.zhouwei.mzbanner.a.a_2() {
+        bottomBanner.setPages(mbanner, new com.zhouwei.mzbanner.holder.MZHolderCreator() {
             @Override
-            public com.zhouwei.mzbanner.a.b_2 b() {
+            public com.zhouwei.mzbanner.holder.MZViewHolder createViewHolder() {
                 return createHolder();
             }
 
@@ -556,28 +556,28 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
             UiUtils.showToast("请先申请门禁");
         }else {
             LockListPopWindow lockWindow = new LockListPopWindow(getActivity()).
-                    setItems(list).setListener(new f_2() {
+                    setItems(list).setListener(new OnSelectListener() {
                         @Override
-                        public void a(int position, String text) {
+                        public void onSelect(int position, String text) {
                             // The selected text must be a decimal integer, or parseInt throws. The
                             // lock id comes from the list entry at the same position.
                             int accessId=Integer.parseInt(text);
                             openLock(accessId,list.get(position).lockid);
                         }
                     });
-            popupView= new com.lxj.xpopup.b_2.a_2(getActivity()).a(lockWindow).h();
+            popupView= new com.lxj.xpopup.XPopup.Builder(getActivity()).asCustom(lockWindow).show();
         }
     }
 
     /**
      * Holds one ImageView per created page view. Binding loads that page's image into it.
      */
-    public static class TopBannerHolder implements com.zhouwei.mzbanner.a.b_2<HomeBean.ListBean.BannerBean> {
+    public static class TopBannerHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<HomeBean.ListBean.BannerBean> {
 
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
 
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
             imageView = view.findViewById(R.id.image);
@@ -585,18 +585,18 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
         }
 
         @Override
-        public void a(Context context, int position, HomeBean.ListBean.BannerBean data) {
+        public void onBind(Context context, int position, HomeBean.ListBean.BannerBean data) {
             UiUtils.loadImage(context, imageView, "http://www.home-service.example/" + data.image);
         }
 
 
     }
-    public static class DownBannerHolder implements com.zhouwei.mzbanner.a.b_2<HomeBean.ListBean.MbannerBean> {
+    public static class DownBannerHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<HomeBean.ListBean.MbannerBean> {
 
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
 
             View view = LayoutInflater.from(context).inflate(R.layout.banner_down_item, null);
             imageView = view.findViewById(R.id.image);
@@ -604,7 +604,7 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
         }
 
         @Override
-        public void a(Context context, int position, HomeBean.ListBean.MbannerBean bean) {
+        public void onBind(Context context, int position, HomeBean.ListBean.MbannerBean bean) {
             UiUtils.loadTransformedImage(context, imageView, "http://www.home-service.example/" + bean.image,144);
 
             // The listener is set at bind time, so each page opens the link of the bean bound to
@@ -629,9 +629,9 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
     public void openLock(int accessId,String lockId) {
         // The progress dialog is shown before the request and closed through stopLoading.
         showProgressDialog();
-        e_2 params = new e_2();
-        params.a("access_id",accessId);
-        params.a("lockid",lockId);
+        JSONObject params = new JSONObject();
+        params.put("access_id",accessId);
+        params.put("lockid",lockId);
         mPresenter.openDoor(params);
 
     }
@@ -700,7 +700,7 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
 
     @OnClick({R.id.flats, R.id.message,R.id.open_layout,R.id.open_small})
     public void onViewClicked(View view) {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         switch (view.getId()) {
             case R.id.flats:
                 // Status 0 and 2 both go to city selection, 3 gets a toast, and other statuses do

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseFragment;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 通告列表
  */
-public class NoticeListFragment extends BaseFragment<NoticeListPresenter, NoticeListModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, NoticeListContract.View
+public class NoticeListFragment extends BaseFragment<NoticeListPresenter, NoticeListModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, NoticeListContract.NoticeListView
 {
 
     @BindView(R.id.notice_list)
@@ -105,8 +105,8 @@ public class NoticeListFragment extends BaseFragment<NoticeListPresenter, Notice
     private void loadNotices()
     {
         showProgressDialog();
-        e_2 e = new e_2();
-        e.a("notice_type", noticeType);
+        JSONObject e = new JSONObject();
+        e.put("notice_type", noticeType);
         mPresenter.queryNoticeList(e);
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseFragment;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 报修历史
  */
-public class RepairHistoryListFragment extends BaseFragment<RepairHistoryListPresenter, RepairHistoryListModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, RepairHistoryListContract.View
+public class RepairHistoryListFragment extends BaseFragment<RepairHistoryListPresenter, RepairHistoryListModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, RepairHistoryListContract.RepairHistoryListView
 {
 
     @BindView(R.id.notice_list)
@@ -59,8 +59,8 @@ public class RepairHistoryListFragment extends BaseFragment<RepairHistoryListPre
     private void loadHistory()
     {
         showProgressDialog();
-        e_2 e = new e_2();
-        e.a("type", historyType);
+        JSONObject e = new JSONObject();
+        e.put("type", historyType);
         mPresenter.queryRepairHistory(e);
     }
 

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.home.contract.EditInfoContract;
 import com.example.link.yuejiajia.home.contract.EditInfoContract.EditInfoApi;
@@ -19,19 +19,19 @@ public class EditInfoModel extends EditInfoContract.Model {
     private final EditInfoApi api;
 
     public EditInfoModel() {
-        api = RetrofitClient.getRetrofit().a(EditInfoApi.class);
+        api = RetrofitClient.getRetrofit().create(EditInfoApi.class);
     }
 
     /**
      * Returns the raw response text; EditInfoPresenter checks the status and builds the bean.
      */
     @Override
-    public ab<String> queryContactInfo(e_2 params) {
+    public Observable<String> queryContactInfo(JSONObject params) {
         return getObservable(api.queryContactInfo(params));
     }
 
     @Override
-    public ab<String> addContactInfo(e_2 params) {
+    public Observable<String> addContactInfo(JSONObject params) {
         return getObservable(api.addContactInfo(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.home.contract.ExpressListContract;
 import com.example.link.yuejiajia.home.contract.ExpressListContract.ExpressListApi;
@@ -18,7 +18,7 @@ public class ExpressListModel extends ExpressListContract.Model {
     private final ExpressListApi api;
 
     public ExpressListModel() {
-        api = RetrofitClient.getRetrofit().a(ExpressListApi.class);
+        api = RetrofitClient.getRetrofit().create(ExpressListApi.class);
     }
 
     /**
@@ -26,12 +26,12 @@ public class ExpressListModel extends ExpressListContract.Model {
      * ExpressListPresenter checks and turns into beans.
      */
     @Override
-    public ab<String> queryExpressList(e_2 params) {
+    public Observable<String> queryExpressList(JSONObject params) {
         return getObservable(api.queryExpressList(params));
     }
 
     @Override
-    public ab<String> queryExpressListSecond(e_2 params) {
+    public Observable<String> queryExpressListSecond(JSONObject params) {
         return getObservable(api.queryExpressListSecond(params));
     }
 }

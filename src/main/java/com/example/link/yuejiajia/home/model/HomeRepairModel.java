@@ -1,14 +1,14 @@
 package com.example.link.yuejiajia.home.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.home.contract.HomeRepairContract;
 import com.example.link.yuejiajia.home.contract.HomeRepairContract.HomeRepairApi;
 
-import e.ad;
-import e.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
@@ -23,15 +23,15 @@ public class HomeRepairModel extends HomeRepairContract.Model {
     private final HomeRepairApi api;
 
     public HomeRepairModel() {
-        api = RetrofitClient.getRetrofit().a(HomeRepairApi.class);
+        api = RetrofitClient.getRetrofit().create(HomeRepairApi.class);
     }
 
     /**
-     * This call takes a Map<String, ad> instead of an e_2 object; the map is passed through
+     * This call takes a Map<String, RequestBody> instead of an JSONObject object; the map is passed through
      * unchanged.
      */
     @Override
-    public ab<String> uploadCommonFiles(Map<String, ad> params) {
+    public Observable<String> uploadCommonFiles(Map<String, RequestBody> params) {
         return getObservable(api.uploadCommonFiles(params));
     }
 
@@ -40,17 +40,17 @@ public class HomeRepairModel extends HomeRepairContract.Model {
      * text for the presenter to check.
      */
     @Override
-    public ab<String> uploadRepairImage(y.b_2 file) {
+    public Observable<String> uploadRepairImage(MultipartBody.Part file) {
         return getObservable(api.uploadRepairImage(file));
     }
 
     @Override
-    public ab<String> queryContactInfo(e_2 params) {
+    public Observable<String> queryContactInfo(JSONObject params) {
         return getObservable(api.queryContactInfo(params));
     }
 
     @Override
-    public ab<String> addRepair(e_2 params) {
+    public Observable<String> addRepair(JSONObject params) {
         return getObservable(api.addRepair(params));
     }
 }

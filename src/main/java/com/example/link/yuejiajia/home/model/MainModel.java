@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.home.contract.MainContract;
 import com.example.link.yuejiajia.home.contract.MainContract.MainApi;
@@ -19,16 +19,16 @@ public class MainModel extends MainContract.Model {
     private final MainApi api;
 
     public MainModel() {
-        api = RetrofitClient.getRetrofit().a(MainApi.class);
+        api = RetrofitClient.getRetrofit().create(MainApi.class);
     }
 
     @Override
-    public ab<String> queryHomeIndex(e_2 params) {
+    public Observable<String> queryHomeIndex(JSONObject params) {
         return getObservable(api.queryHomeIndex(params));
     }
 
     @Override
-    public ab<String> getLockList(e_2 params) {
+    public Observable<String> getLockList(JSONObject params) {
         return getObservable(api.getLockList(params));
     }
 
@@ -36,12 +36,12 @@ public class MainModel extends MainContract.Model {
      * openDoor is forwarded like the queries; MainPresenter checks the status of the result.
      */
     @Override
-    public ab<String> openDoor(e_2 params) {
+    public Observable<String> openDoor(JSONObject params) {
         return getObservable(api.openDoor(params));
     }
 
     @Override
-    public ab<String> queryVersion(e_2 params) {
+    public Observable<String> queryVersion(JSONObject params) {
         return getObservable(api.queryVersion(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.home.contract.MessageContract;
 import com.example.link.yuejiajia.home.contract.MessageContract.MessageApi;
@@ -19,11 +19,11 @@ public class MessageModel extends MessageContract.Model {
     private final MessageApi api;
 
     public MessageModel() {
-        api = RetrofitClient.getRetrofit().a(MessageApi.class);
+        api = RetrofitClient.getRetrofit().create(MessageApi.class);
     }
 
     @Override
-    public ab<String> queryNoticeMessages(e_2 params) {
+    public Observable<String> queryNoticeMessages(JSONObject params) {
         return getObservable(api.queryNoticeMessages(params));
     }
 
@@ -31,7 +31,7 @@ public class MessageModel extends MessageContract.Model {
      * Returns raw response text only; MessagePresenter decides success from its status.
      */
     @Override
-    public ab<String> deleteMessage(e_2 params) {
+    public Observable<String> deleteMessage(JSONObject params) {
         return getObservable(api.deleteMessage(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.home.contract.NoticeListContract;
 import com.example.link.yuejiajia.home.contract.NoticeListContract.NoticeListApi;
@@ -18,14 +18,14 @@ public class NoticeListModel extends NoticeListContract.Model {
     private final NoticeListApi api;
 
     public NoticeListModel() {
-        api = RetrofitClient.getRetrofit().a(NoticeListApi.class);
+        api = RetrofitClient.getRetrofit().create(NoticeListApi.class);
     }
 
     /**
      * Returns raw response text; NoticeListPresenter does the parsing.
      */
     @Override
-    public ab<String> queryNoticeList(e_2 params) {
+    public Observable<String> queryNoticeList(JSONObject params) {
         return getObservable(api.queryNoticeList(params));
     }
 }

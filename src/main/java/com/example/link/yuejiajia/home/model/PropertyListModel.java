@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.home.contract.PropertyListContract;
 import com.example.link.yuejiajia.home.contract.PropertyListContract.PropertyListApi;
@@ -19,11 +19,11 @@ public class PropertyListModel extends PropertyListContract.Model {
     private final PropertyListApi api;
 
     public PropertyListModel() {
-        api = RetrofitClient.getRetrofit().a(PropertyListApi.class);
+        api = RetrofitClient.getRetrofit().create(PropertyListApi.class);
     }
 
     @Override
-    public ab<String> queryPropertyList(e_2 params) {
+    public Observable<String> queryPropertyList(JSONObject params) {
         return getObservable(api.queryPropertyList(params));
     }
 
@@ -32,12 +32,12 @@ public class PropertyListModel extends PropertyListContract.Model {
      * reads their responses into different beans.
      */
     @Override
-    public ab<String> payOrder(e_2 params) {
+    public Observable<String> payOrder(JSONObject params) {
         return getObservable(api.payOrder(params));
     }
 
     @Override
-    public ab<String> payOrderSecond(e_2 params) {
+    public Observable<String> payOrderSecond(JSONObject params) {
         return getObservable(api.payOrderSecond(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.home.contract.RepairDetailsContract;
 import com.example.link.yuejiajia.home.contract.RepairDetailsContract.RepairDetailsApi;
@@ -18,7 +18,7 @@ public class RepairDetailsModel extends RepairDetailsContract.Model {
     private final RepairDetailsApi api;
 
     public RepairDetailsModel() {
-        api = RetrofitClient.getRetrofit().a(RepairDetailsApi.class);
+        api = RetrofitClient.getRetrofit().create(RepairDetailsApi.class);
     }
 
     /**
@@ -26,7 +26,7 @@ public class RepairDetailsModel extends RepairDetailsContract.Model {
      * result.
      */
     @Override
-    public ab<String> revokeRepair(e_2 params) {
+    public Observable<String> revokeRepair(JSONObject params) {
         return getObservable(api.revokeRepair(params));
     }
 }

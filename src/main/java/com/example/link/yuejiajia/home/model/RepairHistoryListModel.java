@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.home.contract.RepairHistoryListContract;
 import com.example.link.yuejiajia.home.contract.RepairHistoryListContract.RepairHistoryListApi;
@@ -18,7 +18,7 @@ public class RepairHistoryListModel extends RepairHistoryListContract.Model {
     private final RepairHistoryListApi api;
 
     public RepairHistoryListModel() {
-        api = RetrofitClient.getRetrofit().a(RepairHistoryListApi.class);
+        api = RetrofitClient.getRetrofit().create(RepairHistoryListApi.class);
     }
 
     /**
@@ -26,7 +26,7 @@ public class RepairHistoryListModel extends RepairHistoryListContract.Model {
      * parsing.
      */
     @Override
-    public ab<String> queryRepairHistory(e_2 params) {
+    public Observable<String> queryRepairHistory(JSONObject params) {
         return getObservable(api.queryRepairHistory(params));
     }
 

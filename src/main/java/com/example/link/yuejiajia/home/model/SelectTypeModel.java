@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.home.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.home.contract.SelectTypeContract;
 import com.example.link.yuejiajia.home.contract.SelectTypeContract.SelectTypeApi;
@@ -18,14 +18,14 @@ public class SelectTypeModel extends SelectTypeContract.Model {
     private final SelectTypeApi api;
 
     public SelectTypeModel() {
-        api = RetrofitClient.getRetrofit().a(SelectTypeApi.class);
+        api = RetrofitClient.getRetrofit().create(SelectTypeApi.class);
     }
 
     /**
      * Returns raw response text; the caller checks the status and does the parsing.
      */
     @Override
-    public ab<String> querySelectTypes(e_2 params) {
+    public Observable<String> querySelectTypes(JSONObject params) {
         return getObservable(api.querySelectTypes(params));
     }
 }

@@ -1,13 +1,13 @@
 package com.example.link.yuejiajia.home.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.LifecycleBinder;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.home.bean.AddInfoBean;
 import com.example.link.yuejiajia.home.bean.EditInfoBean;
 import com.example.link.yuejiajia.home.contract.EditInfoContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * des:编辑个人信息   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
@@ -18,15 +18,15 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
      * UiUtils.getMsg instead.
      */
     @Override
-    public void queryContactInfo(e_2 params) {
+    public void queryContactInfo(JSONObject params) {
         mModel.queryContactInfo(params)
-                .a(LifecycleBinder.bind(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bind(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            EditInfoBean bean = new f_2().a(s, EditInfoBean.class);
-                            mView.showContactInfo(bean.list);
+                            EditInfoBean bean = new Gson().fromJson(s, EditInfoBean.class);
+                            mView.showEditInfo(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
                         }
@@ -48,16 +48,16 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
      * statuses show only the getMsg text.
      */
     @Override
-    public void addContactInfo(e_2 params) {
+    public void addContactInfo(JSONObject params) {
         mModel.addContactInfo(params)
-                .a(LifecycleBinder.bind(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bind(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            AddInfoBean bean = new f_2().a(s, AddInfoBean.class);
+                            AddInfoBean bean = new Gson().fromJson(s, AddInfoBean.class);
                             UiUtils.showToast(bean.msg);
-                            mView.showAddResult(bean.list);
+                            mView.showAddInfo(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
                         }

@@ -1,12 +1,12 @@
 package com.example.link.yuejiajia.home.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.home.bean.ExpressDetailsBean;
 import com.example.link.yuejiajia.home.bean.ExpressListBean;
 import com.example.link.yuejiajia.home.contract.ExpressListContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * des:快递列表   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
@@ -17,13 +17,13 @@ public class ExpressListPresenter extends ExpressListContract.Presenter {
      * instead.
      */
     @Override
-    public void queryExpressList(e_2 params) {
+    public void queryExpressList(JSONObject params) {
         mModel.queryExpressList(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            ExpressListBean bean = new f_2().a(s, ExpressListBean.class);
+                            ExpressListBean bean = new Gson().fromJson(s, ExpressListBean.class);
                             mView.showExpressList(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
@@ -46,13 +46,13 @@ public class ExpressListPresenter extends ExpressListContract.Presenter {
      * showExpressDetails.
      */
     @Override
-    public void queryExpressListSecond(e_2 params) {
+    public void queryExpressListSecond(JSONObject params) {
         mModel.queryExpressListSecond(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            ExpressDetailsBean bean = new f_2().a(s, ExpressDetailsBean.class);
+                            ExpressDetailsBean bean = new Gson().fromJson(s, ExpressDetailsBean.class);
                             mView.showExpressDetails(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));

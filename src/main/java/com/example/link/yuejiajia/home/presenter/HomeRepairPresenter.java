@@ -1,6 +1,6 @@
 package com.example.link.yuejiajia.home.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.LifecycleBinder;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.base.BaseBean;
@@ -8,10 +8,10 @@ import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.home.bean.EditInfoBean;
 import com.example.link.yuejiajia.home.bean.ImageUploadBean;
 import com.example.link.yuejiajia.home.contract.HomeRepairContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
-import e.ad;
-import e.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
@@ -24,14 +24,14 @@ public class HomeRepairPresenter extends HomeRepairContract.Presenter {
      * message.
      */
     @Override
-    public void uploadCommonFiles(Map<String, ad> params) {
+    public void uploadCommonFiles(Map<String, RequestBody> params) {
         mModel.uploadCommonFiles(params)
-                .a(LifecycleBinder.bind(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bind(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            ImageUploadBean bean = new f_2().a(s, ImageUploadBean.class);
+                            ImageUploadBean bean = new Gson().fromJson(s, ImageUploadBean.class);
                             mView.showUploadedImages(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
@@ -50,19 +50,19 @@ public class HomeRepairPresenter extends HomeRepairContract.Presenter {
     }
 
     /**
-     * The whole BaseBean goes to showUploadResult rather than a list field. showUploadResult is
+     * The whole BaseBean goes to showBaseResult rather than a list field. showBaseResult is
      * called only on status 1.
      */
     @Override
-    public void uploadRepairImage(y.b_2 params) {
+    public void uploadRepairImage(MultipartBody.Part params) {
         mModel.uploadRepairImage(params)
-                .a(LifecycleBinder.bind(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bind(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            BaseBean bean = new f_2().a(s, BaseBean.class);
-                            mView.showUploadResult(bean);
+                            BaseBean bean = new Gson().fromJson(s, BaseBean.class);
+                            mView.showBaseResult(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
                         }
@@ -82,15 +82,15 @@ public class HomeRepairPresenter extends HomeRepairContract.Presenter {
      * queryContactInfo. Both screens therefore depend on one response shape.
      */
     @Override
-    public void queryContactInfo(e_2 params) {
+    public void queryContactInfo(JSONObject params) {
         mModel.queryContactInfo(params)
-                .a(LifecycleBinder.bind(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bind(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            EditInfoBean bean = new f_2().a(s, EditInfoBean.class);
-                            mView.showContactInfo(bean.list);
+                            EditInfoBean bean = new Gson().fromJson(s, EditInfoBean.class);
+                            mView.showEditInfo(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
                         }
@@ -110,14 +110,14 @@ public class HomeRepairPresenter extends HomeRepairContract.Presenter {
      * status is 1; other statuses toast the server message.
      */
     @Override
-    public void addRepair(e_2 params) {
+    public void addRepair(JSONObject params) {
         mModel.addRepair(params)
-                .a(LifecycleBinder.bind(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bind(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            BaseBean bean = new f_2().a(s, BaseBean.class);
+                            BaseBean bean = new Gson().fromJson(s, BaseBean.class);
                             mView.showAddRepairResult(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));

@@ -1,6 +1,6 @@
 package com.example.link.yuejiajia.home.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.util.UiUtils;
@@ -8,7 +8,7 @@ import com.example.link.yuejiajia.home.bean.HomeBean;
 import com.example.link.yuejiajia.home.bean.LockListBean;
 import com.example.link.yuejiajia.home.contract.MainContract;
 import com.example.link.yuejiajia.mine.bean.VersionBean;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * des:Home页   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
@@ -19,14 +19,14 @@ public class MainPresenter extends MainContract.Presenter {
      * server message.
      */
     @Override
-    public void queryHomeIndex(e_2 params) {
+    public void queryHomeIndex(JSONObject params) {
         mModel.queryHomeIndex(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         int status = UiUtils.getStatus(s);
                         if (status == 1) {
-                            HomeBean bean = new f_2().a(s, HomeBean.class);
+                            HomeBean bean = new Gson().fromJson(s, HomeBean.class);
                             mView.showHome(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
@@ -50,14 +50,14 @@ public class MainPresenter extends MainContract.Presenter {
      * and only toast the server message.
      */
     @Override
-    public void getLockList(e_2 params) {
+    public void getLockList(JSONObject params) {
         mModel.getLockList(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         int status = UiUtils.getStatus(s);
                         if (status == 1) {
-                            LockListBean bean = new f_2().a(s, LockListBean.class);
+                            LockListBean bean = new Gson().fromJson(s, LockListBean.class);
                             mView.showLockList(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
@@ -78,14 +78,14 @@ public class MainPresenter extends MainContract.Presenter {
      * and the view gets no result object.
      */
     @Override
-    public void openDoor(e_2 params) {
+    public void openDoor(JSONObject params) {
         mModel.openDoor(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         int status = UiUtils.getStatus(s);
                         if (status == 1) {
-                            BaseBean bean = new f_2().a(s, BaseBean.class);
+                            BaseBean bean = new Gson().fromJson(s, BaseBean.class);
                             mView.showBaseResult(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
@@ -105,13 +105,13 @@ public class MainPresenter extends MainContract.Presenter {
      * VersionBean comes from the mine package. Its list goes to showVersion only on status 1.
      */
     @Override
-    public void queryVersion(e_2 params) {
+    public void queryVersion(JSONObject params) {
         mModel.queryVersion(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            VersionBean bean = new f_2().a(s, VersionBean.class);
+                            VersionBean bean = new Gson().fromJson(s, VersionBean.class);
                             mView.showVersion(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));

@@ -1,13 +1,13 @@
 package com.example.link.yuejiajia.home.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.LifecycleBinder;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.home.bean.MessageListBean;
 import com.example.link.yuejiajia.home.contract.MessageContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * des:消息列表   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
@@ -18,14 +18,14 @@ public class MessagePresenter extends MessageContract.Presenter {
      * message.
      */
     @Override
-    public void queryNoticeMessages(e_2 params) {
+    public void queryNoticeMessages(JSONObject params) {
         mModel.queryNoticeMessages(params)
-                .a(LifecycleBinder.bind(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bind(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            MessageListBean bean = new f_2().a(s, MessageListBean.class);
+                            MessageListBean bean = new Gson().fromJson(s, MessageListBean.class);
                             mView.showMessageList(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
@@ -47,13 +47,13 @@ public class MessagePresenter extends MessageContract.Presenter {
      * only show the server message.
      */
     @Override
-    public void deleteMessage(e_2 params) {
+    public void deleteMessage(JSONObject params) {
         mModel.deleteMessage(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            BaseBean bean = new f_2().a(s, BaseBean.class);
+                            BaseBean bean = new Gson().fromJson(s, BaseBean.class);
                             mView.showDeleteResult(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));

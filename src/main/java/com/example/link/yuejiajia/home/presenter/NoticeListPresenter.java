@@ -1,11 +1,11 @@
 package com.example.link.yuejiajia.home.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.home.bean.NoticeListBean;
 import com.example.link.yuejiajia.home.contract.NoticeListContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * des:物业公告列表   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
@@ -16,13 +16,13 @@ public class NoticeListPresenter extends NoticeListContract.Presenter {
      * server message.
      */
     @Override
-    public void queryNoticeList(e_2 params) {
+    public void queryNoticeList(JSONObject params) {
         mModel.queryNoticeList(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            NoticeListBean bean = new f_2().a(s, NoticeListBean.class);
+                            NoticeListBean bean = new Gson().fromJson(s, NoticeListBean.class);
                             mView.showNoticeList(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));

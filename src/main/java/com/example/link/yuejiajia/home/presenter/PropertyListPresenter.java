@@ -1,13 +1,13 @@
 package com.example.link.yuejiajia.home.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.home.bean.AliapyBean;
 import com.example.link.yuejiajia.home.bean.PayWechatBean;
 import com.example.link.yuejiajia.home.bean.PropertyListBean;
 import com.example.link.yuejiajia.home.contract.PropertyListContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * des:物业缴费列表   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
@@ -18,13 +18,13 @@ public class PropertyListPresenter extends PropertyListContract.Presenter {
      * server message.
      */
     @Override
-    public void queryPropertyList(e_2 params) {
+    public void queryPropertyList(JSONObject params) {
         mModel.queryPropertyList(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            PropertyListBean bean = new f_2().a(s, PropertyListBean.class);
+                            PropertyListBean bean = new Gson().fromJson(s, PropertyListBean.class);
                             mView.showPropertyList(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
@@ -45,13 +45,13 @@ public class PropertyListPresenter extends PropertyListContract.Presenter {
      * the view does not receive the whole bean.
      */
     @Override
-    public void payOrder(e_2 params) {
+    public void payOrder(JSONObject params) {
         mModel.payOrder(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            PayWechatBean bean = new f_2().a(s, PayWechatBean.class);
+                            PayWechatBean bean = new Gson().fromJson(s, PayWechatBean.class);
                             mView.showWechatPayResult(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));
@@ -72,13 +72,13 @@ public class PropertyListPresenter extends PropertyListContract.Presenter {
      * field.
      */
     @Override
-    public void payOrderSecond(e_2 params) {
+    public void payOrderSecond(JSONObject params) {
         mModel.payOrderSecond(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            AliapyBean bean = new f_2().a(s, AliapyBean.class);
+                            AliapyBean bean = new Gson().fromJson(s, AliapyBean.class);
                             mView.showAlipayResult(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));

@@ -1,11 +1,11 @@
 package com.example.link.yuejiajia.home.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.home.contract.RepairDetailsContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * des:保修详情   Presenter 实现层，主要逻辑是处理 Model数据   ，内部处理与网络交互
@@ -16,13 +16,13 @@ public class RepairDetailsPresenter extends RepairDetailsContract.Presenter {
      * message instead.
      */
     @Override
-    public void revokeRepair(e_2 params) {
+    public void revokeRepair(JSONObject params) {
         mModel.revokeRepair(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (UiUtils.getStatus(s) == 1) {
-                            BaseBean bean = new f_2().a(s, BaseBean.class);
+                            BaseBean bean = new Gson().fromJson(s, BaseBean.class);
                             mView.showRevokeResult(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(s));

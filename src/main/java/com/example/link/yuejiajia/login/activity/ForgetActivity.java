@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.http.params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
 import com.example.link.yuejiajia.login.bean.ForgetBean;
@@ -63,7 +63,7 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter, ForgetModel> i
     @Override
     protected void initView() {
         // 60000 ms total with 1000 ms ticks gives a 60-step countdown on the send-code label. The
-        // countdown is started only in onSendCodeSuccess.
+        // countdown is started only in showSms.
         countDownTimer = new TextCountDownTimer(60000L, 1000L, mSendcode, 2);
     }
 
@@ -95,12 +95,12 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter, ForgetModel> i
                 // Every value is trimmed, so leading or trailing spaces in the new password are
                 // dropped before sending. The event value is the same one the send-code request
                 // uses.
-                RequestParams params = new RequestParams();
+                JSONObject params = new JSONObject();
                 params.put("mobile", mPhone.getText().toString().trim());
                 params.put("password", mNewPassword.getText().toString().trim());
                 params.put("event", "changepwd");
                 params.put("captcha", mCode.getText().toString().trim());
-                mPresenter.resetPassword(params);
+                mPresenter.updatePass(params);
                 // The dialog is raised after the request is issued; stopLoading dismisses it.
                 showProgressDialog();
                 break;
@@ -133,10 +133,10 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter, ForgetModel> i
                     UiUtils.showToast("手机号码有误");
                     return;
                 }
-                RequestParams params2 = new RequestParams();
+                JSONObject params2 = new JSONObject();
                 params2.put("mobile", mPhone.getText().toString().trim());
                 params2.put("event", "changepwd");
-                mPresenter.sendCode(params2);
+                mPresenter.sendSms(params2);
                 showProgressDialog();
                 break;
         }
@@ -158,7 +158,7 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter, ForgetModel> i
      * @param forgetBean
      */
     @Override
-    public void onForgetSuccess(ForgetBean forgetBean) {
+    public void showForget(ForgetBean forgetBean) {
         // The message shown comes from the server response, and the screen closes only after a
         // successful reset.
         UiUtils.showToast(forgetBean.msg);
@@ -171,7 +171,7 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter, ForgetModel> i
      * @param sendSMSBean
      */
     @Override
-    public void onSendCodeSuccess(SendSMSBean sendSMSBean) {
+    public void showSms(SendSMSBean sendSMSBean) {
         // The countdown begins only once the server confirms the code was sent.
         countDownTimer.start();
         UiUtils.showToast(sendSMSBean.msg);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.http.params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
 import com.example.link.yuejiajia.event.RegisterEvent;
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().isRegistered(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     }
 
     private void login() {
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("mobile", inputPhone);
         params.put("password", inputPassword);
         mPresenter.login(params);
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
      * @param bean
      */
     @Override
-    public void onLoginSuccess(LoginBean.ListBean bean) {
+    public void showUser(LoginBean.ListBean bean) {
         UiUtils.showToast("登录成功");
         // room is written only when present. A response without a room leaves any earlier value
         // under that key unchanged.

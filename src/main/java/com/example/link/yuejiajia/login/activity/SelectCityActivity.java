@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.http.params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.app.BaseApplication;
@@ -68,7 +68,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter, Select
         mPresenter.setVM(this, mModel);
         // The cities request is sent with empty params, and the progress dialog stays up until
         // stopLoading.
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         mPresenter.loadCities(params);
         showProgressDialog();
         mTitleTitle.setText("选择小区");
@@ -117,7 +117,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter, Select
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().isRegistered(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -151,12 +151,12 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter, Select
     }
 
     @Override
-    public void showEstateList(List<SelectEstateBean.ListBean> listBeans) {
+    public void showEstates(List<SelectEstateBean.ListBean> listBeans) {
 
     }
 
     @Override
-    public void onEstatesFiltered(List<SelectEstateBean.ListBean> list) {
+    public void showSearchResults(List<SelectEstateBean.ListBean> list) {
 
     }
 

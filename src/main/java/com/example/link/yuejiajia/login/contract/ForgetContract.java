@@ -1,15 +1,15 @@
 package com.example.link.yuejiajia.login.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.login.bean.ForgetBean;
 import com.example.link.yuejiajia.login.bean.SendSMSBean;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 public interface ForgetContract {
     interface ForgetView extends BaseView {
@@ -19,19 +19,19 @@ public interface ForgetContract {
     }
 
     abstract class Model extends BaseModel {
-        public abstract ab<String> updatePass(e_2 params);
-        public abstract ab<String> sendSms(e_2 params);
+        public abstract Observable<String> updatePass(JSONObject params);
+        public abstract Observable<String> sendSms(JSONObject params);
     }
 
     abstract class Presenter extends BasePresenter<ForgetContract.ForgetView, ForgetContract.Model> {
-        public abstract void updatePass(e_2 params);
-        public abstract void sendSms(e_2 params);
+        public abstract void updatePass(JSONObject params);
+        public abstract void sendSms(JSONObject params);
     }
 
     interface ForgetApi {
-        @o(a = "http://www.server.example/api/User/updatepass")
-        ab<String> updatePass(@g.b.a_2 e_2 params);
-        @o(a = "http://www.server.example/api/sms/send")
-        ab<String> sendSms(@g.b.a_2 e_2 params);
+        @POST("http://www.server.example/api/User/updatepass")
+        Observable<String> updatePass(@retrofit2.http.Body JSONObject params);
+        @POST("http://www.server.example/api/sms/send")
+        Observable<String> sendSms(@retrofit2.http.Body JSONObject params);
     }
 }

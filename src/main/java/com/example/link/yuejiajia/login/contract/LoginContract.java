@@ -1,14 +1,14 @@
 package com.example.link.yuejiajia.login.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.login.bean.LoginBean;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 public interface LoginContract {
     interface LoginView extends BaseView {
@@ -16,15 +16,15 @@ public interface LoginContract {
     }
 
     abstract class Model extends BaseModel {
-        public abstract ab<String> login(e_2 params);
+        public abstract Observable<String> login(JSONObject params);
     }
 
     abstract class Presenter extends BasePresenter<LoginView, Model> {
-        public abstract void login(e_2 params);
+        public abstract void login(JSONObject params);
     }
 
     interface LoginApi {
-        @o(a = "http://www.server.example/api/User/login")
-        ab<String> login(@g.b.a_2 e_2 params);
+        @POST("http://www.server.example/api/User/login")
+        Observable<String> login(@retrofit2.http.Body JSONObject params);
     }
 }

@@ -1,15 +1,15 @@
 package com.example.link.yuejiajia.login.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.login.bean.RegisterBean;
 import com.example.link.yuejiajia.login.bean.SendSMSBean;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 public interface RegisterContract {
     interface RegisterView extends BaseView {
@@ -19,20 +19,20 @@ public interface RegisterContract {
     }
 
     abstract class Model extends BaseModel {
-        public abstract ab<String> register(e_2 params);
-        public abstract ab<String> sendSms(e_2 params);
+        public abstract Observable<String> register(JSONObject params);
+        public abstract Observable<String> sendSms(JSONObject params);
     }
 
     abstract class Presenter extends BasePresenter<RegisterView, Model> {
-        public abstract void register(e_2 params);
-        public abstract void sendSms(e_2 params);
+        public abstract void register(JSONObject params);
+        public abstract void sendSms(JSONObject params);
     }
 
     interface RegisterApi {
-        @o(a = "http://www.server.example/api/User/register")
-        ab<String> register(@g.b.a_2 e_2 params);
+        @POST("http://www.server.example/api/User/register")
+        Observable<String> register(@retrofit2.http.Body JSONObject params);
 
-        @o(a = "http://www.server.example/api/sms/send")
-        ab<String> sendSms(@g.b.a_2 e_2 params);
+        @POST("http://www.server.example/api/sms/send")
+        Observable<String> sendSms(@retrofit2.http.Body JSONObject params);
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.login.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.login.contract.ForgetContract;
 
@@ -10,16 +10,16 @@ public class ForgetModel extends ForgetContract.Model {
     private final ForgetContract.ForgetApi api;
 
     public ForgetModel() {
-        api = RetrofitClient.getRetrofit().a(ForgetContract.ForgetApi.class);
+        api = RetrofitClient.getRetrofit().create(ForgetContract.ForgetApi.class);
     }
 
     @Override
-    public ab<String> updatePass(e_2 params) {
+    public Observable<String> updatePass(JSONObject params) {
         return getObservable(api.updatePass(params));
     }
 
     @Override
-    public ab<String> sendSms(e_2 params) {
+    public Observable<String> sendSms(JSONObject params) {
         return getObservable(api.sendSms(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.login.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.login.contract.RegisterContract;
 
@@ -10,16 +10,16 @@ public class RegisterModel extends RegisterContract.Model {
     private final RegisterContract.RegisterApi api;
 
     public RegisterModel() {
-        api = RetrofitClient.getRetrofit().a(RegisterContract.RegisterApi.class);
+        api = RetrofitClient.getRetrofit().create(RegisterContract.RegisterApi.class);
     }
 
     @Override
-    public ab<String> register(e_2 params) {
+    public Observable<String> register(JSONObject params) {
         return getObservable(api.register(params));
     }
 
     @Override
-    public ab<String> sendSms(e_2 params) {
+    public Observable<String> sendSms(JSONObject params) {
         return getObservable(api.sendSms(params));
     }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom popup with four choice rows. Each row calls its matching listener method, and the quxiao
- * row calls n().
+ * row calls dismiss().
  */
 public class AgePopWindow extends BottomPopupView {
 
@@ -54,8 +54,8 @@ public class AgePopWindow extends BottomPopupView {
      * them up. The IDs must exist in that layout.
      */
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         TextView jiu = (TextView) findViewById(R.id.jiu);
         TextView ba = (TextView) findViewById(R.id.ba);
         TextView qi = (TextView) findViewById(R.id.qi);
@@ -106,7 +106,7 @@ public class AgePopWindow extends BottomPopupView {
         quxiao.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                n();
+                dismiss();
             }
         });
     }
@@ -119,19 +119,19 @@ public class AgePopWindow extends BottomPopupView {
     }
 
     @Override
-    protected void c() {
+    protected void onDismiss() {
 
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
     protected int getMaxHeight() {
-        // Caps height at 85% of the value from c_2.b, truncated. For example, 2000 gives 1700.
-        return (int) (c_2.b(getContext()) * .85f);
+        // Caps height at 85% of the value from XPopupUtils.getWindowHeight, truncated. For example, 2000 gives 1700.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.app.BaseApplication;
@@ -85,7 +85,7 @@ public class ApplyAccessActivity extends BaseActivity<ApplyAccessPresenter, Appl
         // The view and model must be attached before the first request is made.
         mPresenter.setVM(this,mModel);
 
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         // The first request goes out with empty params. The progress dialog stays up until the
         // presenter calls stopLoading().
         mPresenter.fetchApplyIndex(params);
@@ -134,10 +134,10 @@ public class ApplyAccessActivity extends BaseActivity<ApplyAccessPresenter, Appl
     }
 
     private void submitApply() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         // selectedAccessId is 0 until a list arrives. The apply button is visible only for a
         // non-empty list, and by then this holds the first item's id.
-        params.a("accessId",selectedAccessId);
+        params.put("accessId",selectedAccessId);
         mPresenter.submitApply(params);
         showProgressDialog();
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
 import com.example.link.yuejiajia.base.BaseBean;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the user's profile and edits it. Changes to nickname, gender and age are each sent
  * straight away through saveProfile.
  */
-public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, PersonalDataModel> implements AllDialog.OnDialogClickListener, PersonalDataContract.View {
+public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, PersonalDataModel> implements AllDialog.ClickListener, PersonalDataContract.PersonalDataView {
     @BindView(R.id.title_back)
     LinearLayout mTitleBack;
     @BindView(R.id.title_title)
@@ -80,7 +80,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
         // The view and model must be attached before the first request. The progress dialog shown
         // next is closed by stopLoading.
         mPresenter.setVM(this, mModel);
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         mPresenter.loadPersonalData(params);
         showProgressDialog();
     }
@@ -90,10 +90,10 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
      * genderCode is whatever was loaded or last chosen.
      */
     public void saveProfile(){
-        e_2 params=new e_2();
-        params.a("nickname",mNikeName.getText().toString().trim());
-        params.a("gender",genderCode);
-        params.a("age_group",mAge.getText().toString().trim());
+        JSONObject params=new JSONObject();
+        params.put("nickname",mNikeName.getText().toString().trim());
+        params.put("gender",genderCode);
+        params.put("age_group",mAge.getText().toString().trim());
         mPresenter.savePersonalInfo(params);
         showProgressDialog();
     }
@@ -142,14 +142,14 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
                 if (genderDialog == null) {
                     genderDialog = AllDialog.createBuilder(this,R.style.FullHeightDialog).setContentView(R.layout.d_xb).bindClickViews(clickIds).setCancelable(true).setClickListener(this).apply();
                 }
-                genderDialog.showDialog();
+                genderDialog.show2();
                 break;
             case R.id.age_layout:
                 agePopup = new AgePopWindow(this);
                 popupView = new XPopup.Builder(this).asCustom(agePopup).show();
                 agePopup.setOnClickAlbum(new AgePopWindow.OnAgeSelectListener() {
                     @Override
-                    public void on90Selected() {
+                    public void onNine() {
                         // Saves only when the choice differs from the shown text, so picking the
                         // current value sends no request.
                         if (!mAge.getText().toString().trim().equals("90后")) {
@@ -160,7 +160,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
                     }
 
                     @Override
-                    public void on80Selected() {
+                    public void onEight() {
                         if (!mAge.getText().toString().trim().equals("80后")) {
                             mAge.setText("80后");
                             saveProfile();
@@ -169,7 +169,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
                     }
 
                     @Override
-                    public void on70Selected() {
+                    public void onSeven() {
                         if (!mAge.getText().toString().trim().equals("70后")) {
                             mAge.setText("70后");
                             saveProfile();
@@ -178,7 +178,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
                     }
 
                     @Override
-                    public void on60Selected() {
+                    public void onSix() {
                         if (!mAge.getText().toString().trim().equals("60后")) {
                             mAge.setText("60后");
                             saveProfile();
@@ -201,7 +201,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
                     mGender.setText("男");
                     saveProfile();
                 }
-                genderDialog.dismissDialog();
+                genderDialog.dismiss();
                 break;
             case R.id.nv:
                 if (!mGender.getText().toString().trim().equals("女")) {
@@ -209,10 +209,10 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
                     mGender.setText("女");
                     saveProfile();
                 }
-                genderDialog.dismissDialog();
+                genderDialog.dismiss();
                 break;
             case R.id.quxiao://取消
-                genderDialog.dismissDialog();
+                genderDialog.dismiss();
                 break;
         }
     }

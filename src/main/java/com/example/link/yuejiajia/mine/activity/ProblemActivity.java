@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.app.BaseApplication;
@@ -113,10 +113,10 @@ public class ProblemActivity extends BaseActivity<ProblemPresenter, ProblemModel
                 }
                 // Both text values are trimmed before sending, so input of only spaces in the
                 // contact field goes out empty.
-                e_2 problem = new e_2();
-                problem.a("pro_type", mProblemType);
-                problem.a("pro_content", mContent.getText().toString().trim());
-                problem.a("pro_contact", mPhone.getText().toString().trim());
+                JSONObject problem = new JSONObject();
+                problem.put("pro_type", mProblemType);
+                problem.put("pro_content", mContent.getText().toString().trim());
+                problem.put("pro_contact", mPhone.getText().toString().trim());
                 // The screen stays open until showProblemResult runs.
                 mPresenter.submitProblem(problem);
                 break;

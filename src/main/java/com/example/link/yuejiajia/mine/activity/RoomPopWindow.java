@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 描述：填写楼栋、单元、房号pop
@@ -37,8 +37,8 @@ public class RoomPopWindow extends CenterPopupView {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         TextView confirm = findViewById(R.id.tv_confirm);
         TextView cancel = findViewById(R.id.tv_cancel);
         mDongEdit = findViewById(R.id.dong);
@@ -87,12 +87,12 @@ public class RoomPopWindow extends CenterPopupView {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void c() {
+    protected void onDismiss() {
 
     }
 
@@ -112,7 +112,7 @@ public class RoomPopWindow extends CenterPopupView {
     @Override
     protected int getMaxHeight() {
 
-        // Truncated to int. A value of 1000 from c_2.b gives 850.
-        return (int) (c_2.b(getContext()) * .85f);
+        // Truncated to int. A value of 1000 from XPopupUtils.getWindowHeight gives 850.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
 import com.example.link.yuejiajia.util.SpUtil;
@@ -81,8 +81,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 finish();
                 break;
             case R.id.bngx:
-                // Sends an empty e_2. The answer comes back in showVersion.
-                e_2 version = new e_2();
+                // Sends an empty JSONObject. The answer comes back in showVersion.
+                JSONObject version = new JSONObject();
                 mPresenter.fetchVersion(version);
                 break;
             case R.id.fwxy:
@@ -101,12 +101,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 mOutLoginPopWindow = new OutLoginPopWindow(this);
                 // Each logout tap builds a new popup and listener and replaces the ones stored
                 // before.
-                mLoginPopup = new com.lxj.xpopup.b_2.a_2(this).a(mOutLoginPopWindow).h();
+                mLoginPopup = new com.lxj.xpopup.XPopup.Builder(this).asCustom(mOutLoginPopWindow).show();
                 mOutLoginPopWindow.setOnClickAlbum(new OutLoginPopWindow.OutLoginListener() {
                     @Override
                     public void onConfirm() {
-                        // Both buttons call n() on the popup before doing anything else.
-                        mOutLoginPopWindow.n();
+                        // Both buttons call dismiss() on the popup before doing anything else.
+                        mOutLoginPopWindow.dismiss();
                         // Overwrites the stored token before moving to the login screen.
                         SpUtil.putObject(SettingActivity.this, "token", "");
                         UiUtils.showToast("退出登录成功");
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
 
                     @Override
                     public void onCancel() {
-                        mOutLoginPopWindow.n();
+                        mOutLoginPopWindow.dismiss();
                     }
                 });
                 break;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
 import com.example.link.yuejiajia.base.BaseBean;
@@ -112,13 +112,13 @@ public class SfxxActivity extends BaseActivity<SFxxPresenter, SFxxModel> impleme
     //提交认证申请
 
     public void submitInfo() {
-        e_2 params = new e_2();
-        params.a("flatsId", flatsId);
-        params.a("Identity", identity);
-        params.a("gender", gender);
-        params.a("ageGroup", mAge.getText().toString().trim());
-        params.a("room", mRoom.getText().toString());
-        params.a("username", mName.getText().toString());
+        JSONObject params = new JSONObject();
+        params.put("flatsId", flatsId);
+        params.put("Identity", identity);
+        params.put("gender", gender);
+        params.put("ageGroup", mAge.getText().toString().trim());
+        params.put("room", mRoom.getText().toString());
+        params.put("username", mName.getText().toString());
         mPresenter.submitCheck(params);
         // stopLoading closes this dialog again.
         showProgressDialog();
@@ -156,10 +156,10 @@ public class SfxxActivity extends BaseActivity<SFxxPresenter, SFxxModel> impleme
                 genderPopWindow = new AlbumPopWindow(this, "男", "女");
                 // Every tap builds a new popup and listener, and popupView keeps only the latest
                 // one.
-                popupView = new XPopup.Builder(this).asCustom(genderPopWindow).h();
+                popupView = new XPopup.Builder(this).asCustom(genderPopWindow).show();
                 genderPopWindow.setOnClickAlbum(new AlbumPopWindow.OnPopClickListener() {
                     @Override
-                    public void onFirstOption() {
+                    public void onCameraClick() {
                         // The text and code change only when the choice differs from what is
                         // shown, so picking the same option again leaves them as they are.
                         if (!mGender.getText().toString().trim().equals("男")) {
@@ -167,18 +167,18 @@ public class SfxxActivity extends BaseActivity<SFxxPresenter, SFxxModel> impleme
                             mGender.setText("男");
                         }
 
-                        genderPopWindow.n();
+                        genderPopWindow.dismiss();
 
                     }
 
                     @Override
-                    public void onSecondOption() {
+                    public void onAlbumClick() {
                         if (!mGender.getText().toString().trim().equals("女")) {
-                            genderPopWindow.n();
+                            genderPopWindow.dismiss();
                             gender = 0;
                             mGender.setText("女");
                         }
-                        genderPopWindow.n();
+                        genderPopWindow.dismiss();
                     }
                 });
 
@@ -186,40 +186,40 @@ public class SfxxActivity extends BaseActivity<SFxxPresenter, SFxxModel> impleme
                 break;
             case R.id.age_layout:
                 agePopWindow = new AgePopWindow(this);
-                popupView = new XPopup.Builder(this).asCustom(agePopWindow).h();
+                popupView = new XPopup.Builder(this).asCustom(agePopWindow).show();
                 agePopWindow.setOnClickAlbum(new AgePopWindow.OnAgeSelectListener() {
                     @Override
-                    public void onSelect90s() {
+                    public void onNine() {
                         // The label text set here is exactly what submitInfo sends as ageGroup.
                         if (!mAge.getText().toString().trim().equals("90后")) {
                             mAge.setText("90后");
                         }
-                        agePopWindow.n();
+                        agePopWindow.dismiss();
 
                     }
 
                     @Override
-                    public void onSelect80s() {
+                    public void onEight() {
                         if (!mAge.getText().toString().trim().equals("80后")) {
                             mAge.setText("80后");
                         }
-                        agePopWindow.n();
+                        agePopWindow.dismiss();
                     }
 
                     @Override
-                    public void onSelect70s() {
+                    public void onSeven() {
                         if (!mAge.getText().toString().trim().equals("70后")) {
                             mAge.setText("70后");
                         }
-                        agePopWindow.n();
+                        agePopWindow.dismiss();
                     }
 
                     @Override
-                    public void onSelect60s() {
+                    public void onSix() {
                         if (!mAge.getText().toString().trim().equals("60后")) {
                             mAge.setText("60后");
                         }
-                        agePopWindow.n();
+                        agePopWindow.dismiss();
                     }
                 });
                 break;
@@ -237,7 +237,7 @@ public class SfxxActivity extends BaseActivity<SFxxPresenter, SFxxModel> impleme
                             .setClickListener(this)
                             .apply();
                 }
-                identityDialog.show();
+                identityDialog.show2();
 
 
                 break;
@@ -270,19 +270,19 @@ public class SfxxActivity extends BaseActivity<SFxxPresenter, SFxxModel> impleme
                     return;
                 }
                 roomPopWindow = new RoomPopWindow(this);
-                popupView = new XPopup.Builder(this).asCustom(roomPopWindow).h();
+                popupView = new XPopup.Builder(this).asCustom(roomPopWindow).show();
                 roomPopWindow.setOnClickAlbum(new RoomPopWindow.OnRoomSelectListener() {
                     @Override
                     public void onConfirm(String room) {
                         // The returned room text is shown as-is, and submitInfo sends it
                         // unchanged.
                         mRoom.setText(room);
-                        roomPopWindow.n();
+                        roomPopWindow.dismiss();
                     }
 
                     @Override
                     public void onCancel() {
-                        roomPopWindow.n();
+                        roomPopWindow.dismiss();
                     }
                 });
                 break;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
 import com.example.link.yuejiajia.util.UiUtils;
@@ -79,12 +79,17 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
     @Override
     public void initPresenter() {
         mPresenter.setVM(this, mModel);
-        // Fetches with an empty e_2. The result arrives in showShare.
-        mPresenter.fetchShare(new e_2());
+        // Fetches with an empty JSONObject. The result arrives in showShare.
+        mPresenter.fetchShare(new JSONObject());
     }
 
     @Override
     public void showLoading(String statusMessage) {
+
+    }
+
+    @Override
+    public void stopLoading() {
 
     }
 
@@ -108,12 +113,12 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
                     // The request emits once per permission. Only the READ_PHONE_STATE emission
                     // with its flag set starts the share, so granting the other three alone does
                     // nothing.
-                    mRxPermission.e(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    mRxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
-                            .j(aBoolean -> {
-                                if (aBoolean.b && aBoolean.a.equals(Manifest.permission.READ_PHONE_STATE)) {
+                            .subscribe(aBoolean -> {
+                                if (aBoolean.granted && aBoolean.name.equals(Manifest.permission.READ_PHONE_STATE)) {
                                     shareTo(SHARE_MEDIA.WEIXIN);
                                 }
                             });
@@ -127,12 +132,12 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
                 // check.
                 boolean installed1 = mShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN);// 判断是否安装微信客户端
                 if (installed1) {
-                    mRxPermission.e(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    mRxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
-                            .j(aBoolean -> {
-                                if (aBoolean.b && aBoolean.a.equals(Manifest.permission.READ_PHONE_STATE)) {
+                            .subscribe(aBoolean -> {
+                                if (aBoolean.granted && aBoolean.name.equals(Manifest.permission.READ_PHONE_STATE)) {
                                     shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
                                 }
                             });
@@ -144,14 +149,14 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
             case R.id.qq:
                 boolean installed = mShareAPI.isInstall(this, SHARE_MEDIA.QQ);// 判断是否安装QQ客户端
                 if (installed) {
-                    mRxPermission.e(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    mRxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
-                            .j(aBoolean -> {
+                            .subscribe(aBoolean -> {
                                 // QQ is keyed on the WRITE_EXTERNAL_STORAGE emission, unlike the
                                 // two WeChat cases.
-                                if (aBoolean.b && aBoolean.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                if (aBoolean.granted && aBoolean.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     shareTo(SHARE_MEDIA.QQ);
                                 }
                             });

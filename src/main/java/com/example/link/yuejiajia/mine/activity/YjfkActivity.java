@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseActivity;
 import com.example.link.yuejiajia.base.BaseBean;
@@ -103,9 +103,9 @@ public class YjfkActivity extends BaseActivity<YjfkPresenter, YjfkModel> impleme
                 }
                 // The keys "content" and "contacts" carry the raw text of the two fields, read
                 // again at submit time.
-                e_2 mParams = new e_2();
-                mParams.a("content", mFknr.getText().toString());
-                mParams.a("contacts", mLxfs.getText().toString());
+                JSONObject mParams = new JSONObject();
+                mParams.put("content", mFknr.getText().toString());
+                mParams.put("contacts", mLxfs.getText().toString());
                 mPresenter.submitFeedback(mParams);
 
                 break;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.example.link.yuejiajia.base.FragmentFactory;
 import com.example.link.yuejiajia.home.bean.NoticeListBean;
@@ -12,7 +12,7 @@ import com.example.link.yuejiajia.mine.fragment.AccessListFragment;
 
 import java.util.List;
 
-public class AccessPagerAdapter extends s {
+public class AccessPagerAdapter extends FragmentPagerAdapter {
     private Context context;
     private List<NoticeListBean.ListBean> items;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.example.link.yuejiajia.base.FragmentFactory;
 import com.example.link.yuejiajia.home.bean.NoticeListBean;
@@ -12,7 +12,7 @@ import com.example.link.yuejiajia.mine.fragment.MineReleaseListFragment;
 
 import java.util.List;
 
-public class MineReleasePagerAdapter extends s {
+public class MineReleasePagerAdapter extends FragmentPagerAdapter {
     private Context context;
     private List<NoticeListBean.ListBean> items;
 

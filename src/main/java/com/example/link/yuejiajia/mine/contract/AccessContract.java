@@ -1,14 +1,14 @@
 package com.example.link.yuejiajia.mine.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.mine.bean.AccessBean;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface AccessContract {
         /**
          * Results come back as String, not as AccessBean.
          */
-        public abstract ab<String> fetchAccessList(e_2 url);
+        public abstract Observable<String> fetchAccessList(JSONObject url);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------
@@ -30,8 +30,8 @@ public interface AccessContract {
         /**
          * The body sent here carries the is_adopt filter set by AccessListFragment.
          */
-        @o(a = "https://www.service.example/api/Access/myAccess")
-        ab<String> fetchAccessList(@g.b.a_2 e_2 postData);
+        @POST("https://www.service.example/api/Access/myAccess")
+        Observable<String> fetchAccessList(@retrofit2.http.Body JSONObject postData);
     }
 
     //view
@@ -41,7 +41,7 @@ public interface AccessContract {
 
     //P层
      abstract class Presenter extends BasePresenter<AccessView, Model> {
-        public abstract void fetchAccessList(e_2 postData);
+        public abstract void fetchAccessList(JSONObject postData);
     }
 
 }

@@ -1,15 +1,15 @@
 package com.example.link.yuejiajia.mine.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.mine.bean.ApplyBean;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public interface ApplyAccessContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract ab<String> fetchApplyIndex(e_2 url);
-        public abstract ab<String> submitApply(e_2 url);
+        public abstract Observable<String> fetchApplyIndex(JSONObject url);
+        public abstract Observable<String> submitApply(JSONObject url);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------
@@ -30,13 +30,13 @@ public interface ApplyAccessContract {
          * The entries from this call reach showApplyList as ApplyBean.ListBean items with id and
          * door.
          */
-        @o(a = "https://www.service.example/api/access/index")
-        ab<String> fetchApplyIndex(@g.b.a_2 e_2 postData);
+        @POST("https://www.service.example/api/access/index")
+        Observable<String> fetchApplyIndex(@retrofit2.http.Body JSONObject postData);
         /**
          * Submitting answers only with a BaseBean, which goes to showApplyResult.
          */
-        @o(a = "https://www.service.example/api/Access/add")
-        ab<String> submitApply(@g.b.a_2 e_2 postData);
+        @POST("https://www.service.example/api/Access/add")
+        Observable<String> submitApply(@retrofit2.http.Body JSONObject postData);
     }
 
     //view
@@ -50,8 +50,8 @@ public interface ApplyAccessContract {
 
     //P层
      abstract class Presenter extends BasePresenter<ApplyAccessView, Model> {
-        public abstract void fetchApplyIndex(e_2 postData);
-        public abstract void submitApply(e_2 postData);
+        public abstract void fetchApplyIndex(JSONObject postData);
+        public abstract void submitApply(JSONObject postData);
     }
 
 }

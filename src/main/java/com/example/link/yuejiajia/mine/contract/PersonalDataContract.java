@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.mine.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
@@ -10,11 +10,11 @@ import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.mine.bean.PersonalnfoBean;
 import com.example.link.yuejiajia.mine.bean.UpLoadBean;
 
-import e.y;
+import okhttp3.MultipartBody;
 
-import g.b.l;
-import g.b.o;
-import g.b.q;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * Contract for the personal data screen: avatar upload, profile load and profile save.
@@ -24,29 +24,29 @@ public interface PersonalDataContract {
     //model
      abstract class Model extends BaseModel {
         /**
-         * Upload takes a y.b_2 part rather than an e_2 body, unlike the other two calls.
+         * Upload takes a MultipartBody.Part part rather than a JSONObject body, unlike the other two calls.
          */
-        public abstract ab<String> uploadAvatar(y.b_2 p);
-        public abstract ab<String> loadPersonalData(e_2 url);
-        public abstract ab<String> savePersonalInfo(e_2 url);
+        public abstract Observable<String> uploadAvatar(MultipartBody.Part p);
+        public abstract Observable<String> loadPersonalData(JSONObject url);
+        public abstract Observable<String> savePersonalInfo(JSONObject url);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------
     interface PersonalDataApi {
-        @l
-        @o(a = "https://www.service.example/api/Common/upload")
-        ab<String> uploadAvatar(@q y.b_2 p);
+        @Multipart
+        @POST("https://www.service.example/api/Common/upload")
+        Observable<String> uploadAvatar(@Part MultipartBody.Part p);
         /**
          * The view receives only the inner PersonalnfoBean.ListBean, not the outer status or msg.
          */
-        @o(a = "https://www.service.example/api/User/personalData")
-        ab<String> loadPersonalData(@g.b.a_2 e_2 postData);
+        @POST("https://www.service.example/api/User/personalData")
+        Observable<String> loadPersonalData(@retrofit2.http.Body JSONObject postData);
         /**
          * showSaveResult gets only a BaseBean, so the saved fields are not passed back to the
          * view.
          */
-        @o(a = "https://www.service.example/api/User/perfectInfo")
-        ab<String> savePersonalInfo(@g.b.a_2 e_2 postData);
+        @POST("https://www.service.example/api/User/perfectInfo")
+        Observable<String> savePersonalInfo(@retrofit2.http.Body JSONObject postData);
     }
 
     //view
@@ -61,9 +61,9 @@ public interface PersonalDataContract {
 
     //P层
      abstract class Presenter extends BasePresenter<PersonalDataView, Model> {
-        public abstract void uploadAvatar(y.b_2 p);
-        public abstract void loadPersonalData(e_2 postData);
-        public abstract void savePersonalInfo(e_2 postData);
+        public abstract void uploadAvatar(MultipartBody.Part p);
+        public abstract void loadPersonalData(JSONObject postData);
+        public abstract void savePersonalInfo(JSONObject postData);
     }
 
 }

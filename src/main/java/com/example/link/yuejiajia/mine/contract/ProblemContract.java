@@ -1,14 +1,14 @@
 package com.example.link.yuejiajia.mine.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 /**
  * Contract for submitting a problem report. It has one call, answered with a BaseBean.
@@ -17,7 +17,7 @@ public interface ProblemContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract ab<String> submitProblem(e_2 url);
+        public abstract Observable<String> submitProblem(JSONObject url);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------
@@ -25,8 +25,8 @@ public interface ProblemContract {
         /**
          * The reply from this endpoint is handed to ProblemView.showProblemResult as a BaseBean.
          */
-        @o(a = "https://www.service.example/api/Problem/add")
-        ab<String> submitProblem(@g.b.a_2 e_2 postData);
+        @POST("https://www.service.example/api/Problem/add")
+        Observable<String> submitProblem(@retrofit2.http.Body JSONObject postData);
     }
 
     //view
@@ -36,7 +36,7 @@ public interface ProblemContract {
 
     //P层
      abstract class Presenter extends BasePresenter<ProblemView, Model> {
-        public abstract void submitProblem(e_2 postData);
+        public abstract void submitProblem(JSONObject postData);
     }
 
 }

@@ -1,14 +1,14 @@
 package com.example.link.yuejiajia.mine.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 /**
  * Contract for submitCheck. It has one call whose BaseBean reply reaches SFxxView.showCheckResult.
@@ -17,16 +17,16 @@ public interface SFxxContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract ab<String> submitCheck(e_2 url);
+        public abstract Observable<String> submitCheck(JSONObject url);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------
     interface SFxxApi {
         /**
-         * It takes the same e_2 body type as the other contracts' calls.
+         * It takes the same JSONObject body type as the other contracts' calls.
          */
-        @o(a = "https://www.service.example//api/user/submitCheck")
-        ab<String> submitCheck(@g.b.a_2 e_2 postData);
+        @POST("https://www.service.example//api/user/submitCheck")
+        Observable<String> submitCheck(@retrofit2.http.Body JSONObject postData);
     }
 
     //view
@@ -36,7 +36,7 @@ public interface SFxxContract {
 
     //P层
      abstract class Presenter extends BasePresenter<SFxxView, Model> {
-        public abstract void submitCheck(e_2 postData);
+        public abstract void submitCheck(JSONObject postData);
     }
 
 }

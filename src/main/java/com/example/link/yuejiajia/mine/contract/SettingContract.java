@@ -1,14 +1,14 @@
 package com.example.link.yuejiajia.mine.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.mine.bean.VersionBean;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 /**
  * Contract for the version lookup on the settings screen.
@@ -17,13 +17,13 @@ public interface SettingContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract ab<String> fetchVersion(e_2 url);
+        public abstract Observable<String> fetchVersion(JSONObject url);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------
     interface SettingApi {
-        @o(a = "https://www.service.example//api/common/version")
-        ab<String> fetchVersion(@g.b.a_2 e_2 postData);
+        @POST("https://www.service.example//api/common/version")
+        Observable<String> fetchVersion(@retrofit2.http.Body JSONObject postData);
     }
 
     //view
@@ -36,7 +36,7 @@ public interface SettingContract {
 
     //P层
      abstract class Presenter extends BasePresenter<SettingView, Model> {
-        public abstract void fetchVersion(e_2 postData);
+        public abstract void fetchVersion(JSONObject postData);
     }
 
 }

@@ -1,14 +1,14 @@
 package com.example.link.yuejiajia.mine.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.mine.bean.ShareBean;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 /**
  * Contract for loading share content. It has one call and one view callback.
@@ -17,13 +17,13 @@ public interface ShareContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract ab<String> fetchShare(e_2 url);
+        public abstract Observable<String> fetchShare(JSONObject url);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------
     interface ShareApi {
-        @o(a = "https://www.service.example//api/common/share")
-        ab<String> fetchShare(@g.b.a_2 e_2 postData);
+        @POST("https://www.service.example//api/common/share")
+        Observable<String> fetchShare(@retrofit2.http.Body JSONObject postData);
     }
 
     //view
@@ -36,7 +36,7 @@ public interface ShareContract {
 
     //P层
      abstract class Presenter extends BasePresenter<ShareView, Model> {
-        public abstract void fetchShare(e_2 postData);
+        public abstract void fetchShare(JSONObject postData);
     }
 
 }

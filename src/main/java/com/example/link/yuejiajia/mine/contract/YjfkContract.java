@@ -1,14 +1,14 @@
 package com.example.link.yuejiajia.mine.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 /**
  * Contract for submitFeedback. It has one call whose BaseBean reply reaches
@@ -18,13 +18,13 @@ public interface YjfkContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract ab<String> submitFeedback(e_2 url);
+        public abstract Observable<String> submitFeedback(JSONObject url);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------
     interface YjfkApi {
-        @o(a = "https://www.service.example//api/common/feedback")
-        ab<String> submitFeedback(@g.b.a_2 e_2 postData);
+        @POST("https://www.service.example//api/common/feedback")
+        Observable<String> submitFeedback(@retrofit2.http.Body JSONObject postData);
     }
 
     //view
@@ -37,7 +37,7 @@ public interface YjfkContract {
 
     //P层
      abstract class Presenter extends BasePresenter<YjfkView, Model> {
-        public abstract void submitFeedback(e_2 postData);
+        public abstract void submitFeedback(JSONObject postData);
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseFragment;
@@ -62,9 +62,9 @@ public class AccessListFragment extends BaseFragment<AccessPresenter, AccessMode
     private void loadAccessList() {
         // The dialog is closed again in showAccessList or stopLoading.
         showProgressDialog();
-        e_2 postData = new e_2();
+        JSONObject postData = new JSONObject();
         // adoptType is sent to the server as the is_adopt filter.
-        postData.a("is_adopt", adoptType);
+        postData.put("is_adopt", adoptType);
         mPresenter.fetchAccessList(postData);
     }
 

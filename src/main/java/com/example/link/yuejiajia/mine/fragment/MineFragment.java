@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseFragment;
@@ -44,14 +44,14 @@ import com.example.link.yuejiajia.mine.contract.PersonalDataContract;
 import com.example.link.yuejiajia.mine.model.PersonalDataModel;
 import com.example.link.yuejiajia.mine.presenter.PersonalDataPresenter;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.c.c_2;
-import com.lxj.xpopup.c.h;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.ad;
-import e.x;
-import e.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -112,7 +112,7 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
         // Guarded by isRegistered, so a repeated initView on the same instance skips the call.
         // onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
         photoPath = FileUtils.getPhotoPath(getContext());
         selectedImages = new ArrayList<>();
@@ -142,7 +142,7 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
     }
 
     public void requestData() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         mPresenter.loadPersonalData(params);
         showProgressDialog();
     }
@@ -243,22 +243,22 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
                 startActivity(ProblemActivity.class);
                 break;
             case R.id.property_layout:
-                XPopup.a(UiUtils.getColor2(R.color.welcome_bg));
+                XPopup.setPrimaryColor(UiUtils.getColor2(R.color.welcome_bg));
                 new XPopup.Builder(getContext())
-                        .a(new h() {
+                        .setPopupCallback(new XPopupCallback() {
                             @Override
-                            public void a() {
+                            public void onShow() {
                                 Log.e("tag", "onShow");
                             }
 
                             @Override
-                            public void b() {
+                            public void onDismiss() {
                                 Log.e("tag", "onDismiss");
                             }
                         })
-                        .a("物业服务中心电话", servicePhone, new c_2() {
+                        .asConfirm("物业服务中心电话", servicePhone, new OnConfirmListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConfirm() {
                                         // ACTION_DIAL only opens the dialer with the number filled
                                         // in, so no call permission is needed.
                                         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
@@ -270,8 +270,8 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
                                 },
                                 null,
                                 false)
-                        .a("拨打电话")
-                        .h();
+                        .setConfirmText("拨打电话")
+                        .show();
                 break;
             case R.id.quit_login:
                 startActivity(SettingActivity.class);
@@ -285,14 +285,14 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
     private void takePhoto(boolean camera) {
         RxPermissions rxPermission = new RxPermissions(getActivity());
         rxPermission
-                .e(
+                .requestEach(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
-                .j(permission -> {
+                .subscribe(permission -> {
                     // The callback receives one permission result at a time. Only a granted CAMERA
                     // result launches the camera, so storage grants alone start nothing.
-                    if (permission.b) {
+                    if (permission.granted) {
                         //同意授权
                         if (permission.name.equals(Manifest.permission.CAMERA)) {
                             //拍照
@@ -312,7 +312,7 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
                         }
                     } else {
                         // 拒绝授权
-                        boolean rationale = permission.c_4;
+                        boolean rationale = permission.shouldShowRequestPermissionRationale;
                     }
                 });
     }
@@ -327,8 +327,8 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
             //相册
             ArrayList<LocalMedia> images = data.getParcelableArrayListExtra("selectedImage");
             File file = new File(images.get(0).getFile());
-            ad photo = ad.a(x.a("image/*"), file);
-            imagePart = y.b_2.a("file", file.getName(), photo);
+            RequestBody photo = RequestBody.create(MediaType.parse("image/*"), file);
+            imagePart = MultipartBody.Part.createFormData("file", file.getName(), photo);
             mPresenter.uploadAvatar(imagePart);
         } else if (requestCode == 300 && data == null) {
             //拍照
@@ -348,10 +348,10 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
             }
             try {
                 // The upload uses the file returned here, not photoPath itself.
-                File file = new b.a.a.b_2(getContext()).a(photo);
+                File file = new id.zelory.compressor.Compressor(getContext()).compressToFile(photo);
                 File file1 = new File(file.getPath());
-                ad photo2 = ad.a(x.a("image/*"), file1);
-                imagePart = y.b_2.a("file", file1.getName(), photo2);
+                RequestBody photo2 = RequestBody.create(MediaType.parse("image/*"), file1);
+                imagePart = MultipartBody.Part.createFormData("file", file1.getName(), photo2);
                 mPresenter.uploadAvatar(imagePart);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -363,7 +363,7 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
     /**
      * Holds the last part built by either branch of onActivityResult.
      */
-    private y.b_2 imagePart;
+    private MultipartBody.Part imagePart;
 
     @Override
     public void showPersonalData(PersonalnfoBean.ListBean bean) {
@@ -394,11 +394,11 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
             case R.id.xiangce:
                 RxPermissions rxPermission = new RxPermissions(getActivity());
                 rxPermission
-                        .e(
+                        .requestEach(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .j(permission -> {
-                            if (permission.b) {
+                        .subscribe(permission -> {
+                            if (permission.granted) {
                                 // 同意授权
                                 if (permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                     // The album opens with the current selection, which initView
@@ -446,8 +446,8 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
     @Override
     public void showUploadResult(UpLoadBean bean) {
         UiUtils.loadCircleAvatar(getContext(), mImage, "http://www.app-server.example/" + bean.list.url);
-        e_2 params = new e_2();
-        params.a("avatar", bean.list.url);
+        JSONObject params = new JSONObject();
+        params.put("avatar", bean.list.url);
         mPresenter.savePersonalInfo(params);
         showProgressDialog();
     }

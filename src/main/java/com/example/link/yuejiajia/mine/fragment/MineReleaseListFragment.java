@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseBean;
@@ -52,10 +52,10 @@ public class MineReleaseListFragment extends BaseFragment<NeighborListPresenter,
 
     private void loadData() {
         showProgressDialog();
-        e_2 params = new e_2();
-        params.a("type",type);
-        params.a("page",page);
-        params.a("is_all",0);
+        JSONObject params = new JSONObject();
+        params.put("type",type);
+        params.put("page",page);
+        params.put("is_all",0);
         mPresenter.getList(params);
     }
 
@@ -151,8 +151,8 @@ public class MineReleaseListFragment extends BaseFragment<NeighborListPresenter,
         // The delete request uses the id of the item at the clicked position, with no confirmation
         // step.
         List<NeighborListBean.ListBean> data = adapter.getData();
-        e_2 params = new e_2();
-        params.a("neighbor_id",data.get(position).id);
+        JSONObject params = new JSONObject();
+        params.put("neighbor_id",data.get(position).id);
         mPresenter.delete(params);
         showProgressDialog();
 

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.mine.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.mine.contract.AccessContract;
 
@@ -14,11 +14,11 @@ public class AccessModel extends AccessContract.Model{
     private final AccessContract.AccessApi api;
 
     public AccessModel(){
-        api = RetrofitClient.getInstance().create(AccessContract.AccessApi.class);
+        api = RetrofitClient.getRetrofit().create(AccessContract.AccessApi.class);
     }
 
     @Override
-    public ab<String> fetchAccessList(e_2 params) {
+    public Observable<String> fetchAccessList(JSONObject params) {
         return getObservable(api.fetchAccessList(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.mine.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.mine.contract.ApplyAccessContract;
 
@@ -14,16 +14,16 @@ public class ApplyAccessModel extends ApplyAccessContract.Model {
     private final ApplyAccessContract.ApplyAccessApi api;
 
     public ApplyAccessModel() {
-        api = RetrofitClient.getInstance().create(ApplyAccessContract.ApplyAccessApi.class);
+        api = RetrofitClient.getRetrofit().create(ApplyAccessContract.ApplyAccessApi.class);
     }
 
     @Override
-    public ab<String> fetchApplyIndex(e_2 params) {
+    public Observable<String> fetchApplyIndex(JSONObject params) {
         return getObservable(api.fetchApplyIndex(params));
     }
 
     @Override
-    public ab<String> submitApply(e_2 params) {
+    public Observable<String> submitApply(JSONObject params) {
         return getObservable(api.submitApply(params));
     }
 }

@@ -1,12 +1,12 @@
 package com.example.link.yuejiajia.mine.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.mine.contract.PersonalDataContract;
 
-import e.y;
+import okhttp3.MultipartBody;
 
 /**
  * Model for personal data. Save and load take a params object. The avatar upload takes a single
@@ -16,16 +16,16 @@ public class PersonalDataModel extends PersonalDataContract.Model {
     private final PersonalDataContract.PersonalDataApi api;
 
     public PersonalDataModel(){
-        api = RetrofitClient.getInstance().create(PersonalDataContract.PersonalDataApi.class);
+        api = RetrofitClient.getRetrofit().create(PersonalDataContract.PersonalDataApi.class);
     }
 
     @Override
-    public ab<String> savePersonalInfo(e_2 params) {
+    public Observable<String> savePersonalInfo(JSONObject params) {
         return getObservable(api.savePersonalInfo(params));
     }
 
     @Override
-    public ab<String> loadPersonalData(e_2 params) {
+    public Observable<String> loadPersonalData(JSONObject params) {
         return getObservable(api.loadPersonalData(params));
     }
 
@@ -33,7 +33,7 @@ public class PersonalDataModel extends PersonalDataContract.Model {
      * The part is passed straight to the API, with no params alongside it.
      */
     @Override
-    public ab<String> uploadAvatar(y.b_2 part) {
+    public Observable<String> uploadAvatar(MultipartBody.Part part) {
         return getObservable(api.uploadAvatar(part));
     }
 }

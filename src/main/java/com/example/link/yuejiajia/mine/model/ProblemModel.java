@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.mine.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.mine.contract.ProblemContract;
 
@@ -13,11 +13,11 @@ public class ProblemModel extends ProblemContract.Model {
     private final ProblemContract.ProblemApi api;
 
     public ProblemModel(){
-        api = RetrofitClient.getInstance().create(ProblemContract.ProblemApi.class);
+        api = RetrofitClient.getRetrofit().create(ProblemContract.ProblemApi.class);
     }
 
     @Override
-    public ab<String> submitProblem(e_2 params) {
+    public Observable<String> submitProblem(JSONObject params) {
         return getObservable(api.submitProblem(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.mine.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.mine.contract.SFxxContract;
 
@@ -13,11 +13,11 @@ public class SFxxModel extends SFxxContract.Model {
     private final SFxxContract.SFxxApi api;
 
     public SFxxModel(){
-        api = RetrofitClient.getInstance().create(SFxxContract.SFxxApi.class);
+        api = RetrofitClient.getRetrofit().create(SFxxContract.SFxxApi.class);
     }
 
     @Override
-    public ab<String> submitCheck(e_2 params) {
+    public Observable<String> submitCheck(JSONObject params) {
         return getObservable(api.submitCheck(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.mine.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.mine.contract.SettingContract;
 
@@ -13,11 +13,11 @@ public class SettingModel extends SettingContract.Model {
     private final SettingContract.SettingApi api;
 
     public SettingModel(){
-        api = RetrofitClient.getInstance().create(SettingContract.SettingApi.class);
+        api = RetrofitClient.getRetrofit().create(SettingContract.SettingApi.class);
     }
 
     @Override
-    public ab<String> fetchVersion(e_2 params) {
+    public Observable<String> fetchVersion(JSONObject params) {
         return getObservable(api.fetchVersion(params));
     }
 }

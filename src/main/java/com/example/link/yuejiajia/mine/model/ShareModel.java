@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.mine.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.mine.contract.ShareContract;
 
@@ -13,11 +13,11 @@ public class ShareModel extends ShareContract.Model {
     private final ShareContract.ShareApi api;
 
     public ShareModel(){
-        api = RetrofitClient.getInstance().create(ShareContract.ShareApi.class);
+        api = RetrofitClient.getRetrofit().create(ShareContract.ShareApi.class);
     }
 
     @Override
-    public ab<String> fetchShare(e_2 params) {
+    public Observable<String> fetchShare(JSONObject params) {
         return getObservable(api.fetchShare(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.mine.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.mine.contract.YjfkContract;
 
@@ -13,11 +13,11 @@ public class YjfkModel extends YjfkContract.Model{
     private final YjfkContract.YjfkApi api;
 
     public YjfkModel(){
-        api = RetrofitClient.getInstance().create(YjfkContract.YjfkApi.class);
+        api = RetrofitClient.getRetrofit().create(YjfkContract.YjfkApi.class);
     }
 
     @Override
-    public ab<String> submitFeedback(e_2 params) {
+    public Observable<String> submitFeedback(JSONObject params) {
         return getObservable(api.submitFeedback(params));
     }
 }

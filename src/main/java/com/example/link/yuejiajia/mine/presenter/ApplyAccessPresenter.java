@@ -1,12 +1,12 @@
 package com.example.link.yuejiajia.mine.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.mine.bean.ApplyBean;
 import com.example.link.yuejiajia.mine.contract.ApplyAccessContract;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.util.UiUtils;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * Fetches the apply index and submits applications. Each request ends the loading state on every
@@ -14,14 +14,14 @@ import com.google.a.f_2;
  */
 public class ApplyAccessPresenter extends ApplyAccessContract.Presenter {
     @Override
-    public void fetchApplyIndex(e_2 params) {
-        mModel.fetchApplyIndex(params).e(new RxSubscriber<String>() {
+    public void fetchApplyIndex(JSONObject params) {
+        mModel.fetchApplyIndex(params).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onSuccess(String response) {
                 // Only status 1 is parsed into ApplyBean. Any other status shows the server
                 // message instead of updating the list.
                 if (UiUtils.getStatus(response) == 1){
-                    ApplyBean applyBean = new f_2().a(response, ApplyBean.class);
+                    ApplyBean applyBean = new Gson().fromJson(response, ApplyBean.class);
                     mView.showApplyList(applyBean.list);
                 }else {
                     UiUtils.showToast(UiUtils.getMsg(response));
@@ -40,14 +40,14 @@ public class ApplyAccessPresenter extends ApplyAccessContract.Presenter {
     }
 
     @Override
-    public void submitApply(e_2 params) {
-        mModel.submitApply(params).e(new RxSubscriber<String>() {
+    public void submitApply(JSONObject params) {
+        mModel.submitApply(params).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onSuccess(String response) {
                 // Only status 1 counts as success. The view gets the parsed BaseBean, not the raw
                 // response.
                 if (UiUtils.getStatus(response) == 1){
-                    BaseBean baseBean = new f_2().a(response, BaseBean.class);
+                    BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
                     mView.showApplyResult(baseBean);
                 }else {
                     UiUtils.showToast(UiUtils.getMsg(response));

@@ -1,15 +1,15 @@
 package com.example.link.yuejiajia.mine.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.mine.bean.PersonalnfoBean;
 import com.example.link.yuejiajia.mine.bean.UpLoadBean;
 import com.example.link.yuejiajia.mine.contract.PersonalDataContract;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.util.UiUtils;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
-import e.y;
+import okhttp3.MultipartBody;
 
 /**
  * Saves and loads personal data and uploads the avatar. Each call ends the loading state on every
@@ -17,14 +17,14 @@ import e.y;
  */
 public class PersonalDataPresenter extends PersonalDataContract.Presenter {
     @Override
-    public void savePersonalInfo(e_2 params) {
-        mModel.savePersonalInfo(params).e(new RxSubscriber<String>() {
+    public void savePersonalInfo(JSONObject params) {
+        mModel.savePersonalInfo(params).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onSuccess(String response) {
                 // This branch has no else. A status other than 1 reaches neither the view nor a
                 // toast; the only effect is that loading stops below.
                 if (UiUtils.getStatus(response) == 1) {
-                    BaseBean baseBean = new f_2().a(response, BaseBean.class);
+                    BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
                     mView.showSaveResult(baseBean);
                 }
                 // This runs for every status, so the spinner stops even when nothing else is
@@ -41,15 +41,15 @@ public class PersonalDataPresenter extends PersonalDataContract.Presenter {
     }
 
     @Override
-    public void loadPersonalData(e_2 params) {
-        mModel.loadPersonalData(params).e(new RxSubscriber<String>() {
+    public void loadPersonalData(JSONObject params) {
+        mModel.loadPersonalData(params).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onSuccess(String response) {
                 // Only status 1 is parsed. The view receives the bean's list field, not the whole
                 // bean.
                 if (UiUtils.getStatus(response) == 1 ){
-                    PersonalnfoBean personalnfoBean = new f_2().a(response, PersonalnfoBean.class);
-                    mView.showPersonalInfo(personalnfoBean.list);
+                    PersonalnfoBean personalnfoBean = new Gson().fromJson(response, PersonalnfoBean.class);
+                    mView.showPersonalData(personalnfoBean.list);
                 }else {
                     // On any other status the server message is shown, and the view's data is left
                     // untouched.
@@ -67,13 +67,13 @@ public class PersonalDataPresenter extends PersonalDataContract.Presenter {
     }
 
     @Override
-    public void uploadAvatar(y.b_2 part) {
-        mModel.uploadAvatar(part).e(new RxSubscriber<String>() {
+    public void uploadAvatar(MultipartBody.Part part) {
+        mModel.uploadAvatar(part).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onSuccess(String response) {
                 // Only status 1 is parsed into UpLoadBean and passed on whole to the view.
                 if (UiUtils.getStatus(response) == 1) {
-                    UpLoadBean upLoadBean = new f_2().a(response, UpLoadBean.class);
+                    UpLoadBean upLoadBean = new Gson().fromJson(response, UpLoadBean.class);
                     mView.showUploadResult(upLoadBean);
                 } else {
                     UiUtils.showToast(UiUtils.getMsg(response));

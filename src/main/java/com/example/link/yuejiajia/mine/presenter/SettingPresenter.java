@@ -1,26 +1,26 @@
 package com.example.link.yuejiajia.mine.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.mine.bean.VersionBean;
 import com.example.link.yuejiajia.mine.contract.SettingContract;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.util.UiUtils;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * Fetches version info and hands the list to the view. Every outcome ends the loading state.
  */
 public class SettingPresenter extends SettingContract.Presenter {
     @Override
-    public void fetchVersion(e_2 params) {
-        mModel.fetchVersion(params).e(new RxSubscriber<String>() {
+    public void fetchVersion(JSONObject params) {
+        mModel.fetchVersion(params).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onSuccess(String response) {
                 // Only status 1 is parsed. The view receives VersionBean's list field, not the
                 // bean itself.
                 if (UiUtils.getStatus(response) == 1){
-                    VersionBean versionBean = new f_2().a(response, VersionBean.class);
-                    mView.showVersionList(versionBean.list);
+                    VersionBean versionBean = new Gson().fromJson(response, VersionBean.class);
+                    mView.showVersion(versionBean.list);
                 }else {
                     UiUtils.showToast(UiUtils.getMsg(response));
                 }

@@ -1,28 +1,28 @@
 package com.example.link.yuejiajia.mine.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.mine.contract.YjfkContract;
 import com.example.link.yuejiajia.rx.LifecycleBinder;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.util.UiUtils;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * Submits feedback. The request is bound to the view through LifecycleBinder.
  */
 public class YjfkPresenter extends YjfkContract.Presenter {
     @Override
-    public void submitFeedback(e_2 params) {
+    public void submitFeedback(JSONObject params) {
         // LifecycleBinder.bind(mView) is applied between the model call and the RxSubscriber.
-        mModel.submitFeedback(params).a(LifecycleBinder.bind(mView)).e(new RxSubscriber<String>() {
+        mModel.submitFeedback(params).compose(LifecycleBinder.bind(mView)).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onSuccess(String response) {
                 // Only status 1 is parsed into BaseBean. Any other status shows the server
                 // message.
                 if (UiUtils.getStatus(response) == 1){
-                    BaseBean baseBean = new f_2().a(response, BaseBean.class);
-                    mView.showSubmitResult(baseBean);
+                    BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
+                    mView.showFeedbackResult(baseBean);
                 }else {
                     UiUtils.showToast(UiUtils.getMsg(response));
                 }

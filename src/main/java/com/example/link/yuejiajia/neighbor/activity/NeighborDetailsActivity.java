@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
@@ -144,11 +144,11 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
                 }
                 // The flipped isPraised is what gets sent as "type", so 1 requests a like and 0 an
                 // unlike.
-                e_2 params = new e_2();
-                params.a("type", isPraised);
+                JSONObject params = new JSONObject();
+                params.put("type", isPraised);
                 // detailBean is only set in showDetails, so this tap needs the detail response to
                 // have arrived first.
-                params.a("neighbor_id", detailBean.id);
+                params.put("neighbor_id", detailBean.id);
                 mPresenter.fabulous(params);
                 break;
             //点击拨打电话
@@ -183,8 +183,8 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
 
                     String s = comment.getText().toString().trim();
                     if (!TextUtils.isEmpty(s)) {
-                        e_2 params = new e_2();
-                        params.a("neighbor_id", detailBean.id);
+                        JSONObject params = new JSONObject();
+                        params.put("neighbor_id", detailBean.id);
                         // Reply mode lasts while replyToName is non-empty. commentEvent sets it
                         // and onCommentAdded clears it. The text is cut after the first ":". "回复
                         // A:hi" sends "hi". If the prefix was deleted and no ":" remains, indexOf
@@ -192,11 +192,11 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
                         // leaves part of the name in the content.
                         if (!TextUtils.isEmpty(replyToName)) {
                             // 去掉 "回复 xxx:" 前缀
-                            params.a("content", s.substring(s.indexOf(":") + 1));
-                            params.a("from_id", replyToId);
-                            params.a("comment_id", replyCommentId);
+                            params.put("content", s.substring(s.indexOf(":") + 1));
+                            params.put("from_id", replyToId);
+                            params.put("comment_id", replyCommentId);
                         } else {
-                            params.a("content", s);
+                            params.put("content", s);
                         }
                         mPresenter.addComment(params);
                         showProgressDialog();
@@ -281,8 +281,8 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
         // Bundle.getInt returns 0 when the extra is missing, so the request would then ask for id
         // 0.
         int neighbor_id = $getIntentExtra().getInt("neighbor_id");
-        e_2 params = new e_2();
-        params.a("id", neighbor_id);
+        JSONObject params = new JSONObject();
+        params.put("id", neighbor_id);
         mPresenter.getDetail(params);
         showProgressDialog();
     }

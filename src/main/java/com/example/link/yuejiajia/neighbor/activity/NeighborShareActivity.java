@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -46,13 +46,13 @@ import com.example.link.yuejiajia.neighbor.contract.NeighborShareContract;
 import com.example.link.yuejiajia.neighbor.model.NeighborShareModel;
 import com.example.link.yuejiajia.neighbor.presenter.NeighborSharePresenter;
 import com.example.link.yuejiajia.widget.SupportNestedScrollView;
-import com.lxj.xpopup.c.g_2;
-import com.lxj.xpopup.c.i;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-import e.ad;
-import e.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 发分享 & 发闲置
@@ -120,7 +120,7 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
      * Each key carries quote characters so that one string holds both the part name "file[]" and
      * the file name. A key added for an existing file name replaces the earlier body.
      */
-    private LinkedHashMap<String, ad> uploadParts;              //图片的请求体集合
+    private LinkedHashMap<String, RequestBody> uploadParts;              //图片的请求体集合
     /**
      * This list is index-aligned with selectedMedia and the real entries of mediaList, so a delete
      * by grid position can find the matching upload key.
@@ -223,17 +223,17 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
                             previewFiles.add(mediaList.get(i).getFile());
                         }
                     }
-                    new com.lxj.xpopup.b_2.a_2(NeighborShareActivity.this)
-                            .a(imageView,position,previewFiles,
-                                    new g_2() {
+                    new com.lxj.xpopup.XPopup.Builder(NeighborShareActivity.this)
+                            .asImageViewer(imageView,position,previewFiles,
+                                    new OnSrcViewUpdateListener() {
                                         @Override
-                                        public void a(ImageViewerPopupView popupView, int position) {
+                                        public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                             // 1. 如果图片已经被加载，这里可以拿到这个ImageView，用于显示动画
                                             ImageView imageView = (ImageView) adapter.getViewByPosition(mImageRv,position,R.id.img);
                                             // 2. 设置给弹窗，作用同上 1
-                                            popupView.a(imageView);
+                                            popupView.updateSrcView(imageView);
                                         }
-                                    }, new GlideImageLoader()).h();
+                                    }, new GlideImageLoader()).show();
                 }
             }
         });
@@ -269,7 +269,7 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
                 for (int i = 0; i < selectList.size(); i++) {
                     // An upload body is built from each returned file, keyed by its file name.
                     File file = new File(selectList.get(i).getFile());
-                    ad body = ad.a(x.a("multipart/form-data"), file);
+                    RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     uploadParts.put("file[]\"; filename=\"" + file.getName(), body);
                     uploadNames.add("file[]\"; filename=\"" + file.getName());
                 }
@@ -304,14 +304,14 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
                 try {
                     // The file path is produced from the captured file, while the path keeps the
                     // raw camera output. Numbers are 1-based and follow the existing selection.
-                    media.setFile(new b.a.a.b_2(mContext).a(file1).getPath());
+                    media.setFile(new id.zelory.compressor.Compressor(mContext).compressToFile(file1).getPath());
                     media.setPath(cameraPath);
                     media.setNum(selectedMedia.size() + 1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 File file = new File(media.getFile());
-                ad body = ad.a(x.a("multipart/form-data"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 uploadParts.put("file[]\"; filename=\"" + file.getName(), body);
                 uploadNames.add("file[]\"; filename=\"" + file.getName());
                 selectedMedia.add(media);
@@ -376,7 +376,7 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
     @Override
     public void onAdded(BaseBean baseBean) {
         UiUtils.showToast(baseBean.msg);
-        c_2.a().d(new Refresh(3));
+        EventBus.getDefault().post(new Refresh(3));
         finish();
     }
 
@@ -391,10 +391,10 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
             case R.id.xiangce:                          //相册
                 // Only the READ_EXTERNAL_STORAGE grant branch opens the album. The other granted
                 // permission does nothing.
-                new com.tbruyelle.rxpermissions2.b_2(this).e(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).j((c.a.f.g_2<com.tbruyelle.rxpermissions2.a_2>) permission -> {
-                    if (permission.b) {
+                new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> {
+                    if (permission.granted) {
                         // 用户已经同意该权限
-                        if (permission.a.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             // This drops the tapped add tile so only real images go to the album
                             // as the current selection. onResume restores the tile if the album
                             // returns nothing.
@@ -407,7 +407,7 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
                             mBundle.putBoolean("isAddFilter", false);
                             $startActivityForResult(AlbumActivity.class, mBundle, 200);
                         }
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         // 用户拒绝了该权限，并且选中『不再询问』
                     } else {
                         // 用户拒绝了该权限，没有选中『不再询问』
@@ -429,10 +429,10 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
     @SuppressLint("CheckResult")
     private void requestCamera(final boolean fromAlbum) {
         // 先请求权限
-        new com.tbruyelle.rxpermissions2.b_2(this).e(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).j((c.a.f.g_2<com.tbruyelle.rxpermissions2.a_2>) permission -> {
-            if (permission.b) {
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe((io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> {
+            if (permission.granted) {
                 // 用户已经同意该权限
-                if (permission.a.equals(Manifest.permission.CAMERA)) {
+                if (permission.name.equals(Manifest.permission.CAMERA)) {
                     // The path is stored in a field because onActivityResult reads it after the
                     // camera returns.
                     cameraPath = FileUtils.createImagePath(NeighborShareActivity.this);
@@ -450,7 +450,7 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
                     // Request code 300 selects the camera branch in onActivityResult.
                     startActivityForResult(intent, 300);          //启动照相
                 }
-            } else if (permission.c) {
+            } else if (permission.shouldShowRequestPermissionRationale) {
                 // 用户拒绝了该权限，并且选中『不再询问』
             } else {
                 // 用户拒绝了该权限，没有选中『不再询问』
@@ -472,14 +472,14 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
     /**
      * 用 Glide 作为预览大图的图片加载器
      */
-    class GlideImageLoader implements i {
+    class GlideImageLoader implements XPopupImageLoader {
         /**
          * @param position    位置
          * @param uri         uri
          * @param imageView   预览视图
          */
         @Override
-        public void a(int position, @NonNull Object uri, @NonNull ImageView imageView) {
+        public void loadImage(int position, @NonNull Object uri, @NonNull ImageView imageView) {
             // Loads at original size so the zoomable preview is not downscaled.
             Glide.with(imageView).load(uri).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(imageView);
         }
@@ -490,7 +490,7 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
          * @param uri       uri
          */
         @Override
-        public File a(@NonNull Context context, @NonNull Object uri) {
+        public File getImageFile(@NonNull Context context, @NonNull Object uri) {
             try {
                 // This blocks until the download finishes; Glide rejects this call on the main
                 // thread. It returns null on any failure.
@@ -596,19 +596,19 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
      * 发布邻里圈信息
      */
     private void submitNeighbor() {
-        e_2 params = new e_2();
-        params.a("type",type);
+        JSONObject params = new JSONObject();
+        params.put("type",type);
         // Title, price and phone are sent only for type 1. is_praise is sent only for type 0.
         if (type == 1){                                                    //上传闲置信息
-            params.a("neighbor_title",mXianzhiTitle.getText().toString().trim());        //标题
-            params.a("neighbor_price",mPrice.getText().toString().trim());              //意向金额
-            params.a("contact_number",mPhone.getText().toString().trim());              //联系方式
+            params.put("neighbor_title",mXianzhiTitle.getText().toString().trim());        //标题
+            params.put("neighbor_price",mPrice.getText().toString().trim());              //意向金额
+            params.put("contact_number",mPhone.getText().toString().trim());              //联系方式
         }else{
-            params.a("is_praise",praiseState);                              //点赞状态
+            params.put("is_praise",praiseState);                              //点赞状态
         }
-        params.a("neighbor_content",mRemake.getText().toString().trim());            //描述信息
+        params.put("neighbor_content",mRemake.getText().toString().trim());            //描述信息
         // This is "" when no images were uploaded.
-        params.a("neighbor_images",imageUrls);                                      //图片信息
+        params.put("neighbor_images",imageUrls);                                      //图片信息
         mPresenter.addNeighbor(params);
 
     }

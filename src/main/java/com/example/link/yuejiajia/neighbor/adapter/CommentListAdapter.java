@@ -77,6 +77,6 @@ public class CommentListAdapter extends BaseQuickAdapter implements BaseQuickAda
         eventBus.commentId = ((NeighborCommentBean.ListBean.ChildrenBean) data.get(position)).comment_id;
         eventBus.from_id = ((NeighborCommentBean.ListBean.ChildrenBean) data.get(position)).reply_id;
         eventBus.from_name = ((NeighborCommentBean.ListBean.ChildrenBean) data.get(position)).reply_name;
-        EventBus.getDefault().d(eventBus);
+        EventBus.getDefault().post(eventBus);
     }
 }

@@ -18,9 +18,9 @@ import com.example.link.yuejiajia.app.BaseApplication;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.neighbor.bean.NeighborListBean;
 import com.example.link.yuejiajia.widget.NineGridView;
-import com.lxj.xpopup.b_2;
-import com.lxj.xpopup.c.g_2;
-import com.lxj.xpopup.c.i;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import java.io.File;
@@ -119,14 +119,14 @@ public class NeighborListAdapter extends BaseQuickAdapter{
             public void onNineGridItemClick(Context context, NineGridView grid, int index, List<String> urlList, ImageView imageView) {
                 List<Object> imgList=new ArrayList<>();
                 imgList.addAll(urlList);
-                new b_2.a_2(mContext)
-                        .a(imageView,index,imgList,new g_2() {
+                new XPopup.Builder(mContext)
+                        .asImageViewer(imageView,index,imgList,new OnSrcViewUpdateListener() {
                             @Override
-                            public void a(ImageViewerPopupView i, int i2) {
-                                i.a(grid.getImageView(i2));
+                            public void onSrcViewUpdate(ImageViewerPopupView i, int i2) {
+                                i.updateSrcView(grid.getImageView(i2));
                             }
                         }, new GlideImageLoader())
-                        .h();
+                        .show();
             }
         });
 
@@ -136,16 +136,16 @@ public class NeighborListAdapter extends BaseQuickAdapter{
     /**
      * Loads post images by relative path, with the server base prefixed.
      */
-    class GlideImageLoader implements i{
+    class GlideImageLoader implements XPopupImageLoader{
 
         @Override
-        public void a(int i, @NonNull Object o, @NonNull ImageView imageView) {
+        public void loadImage(int i, @NonNull Object o, @NonNull ImageView imageView) {
             // SIZE_ORIGINAL loads the full image instead of scaling to the view.
             Glide.with(imageView).load("http://www.neighborhood-app.example/"+o).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(imageView);
         }
 
         @Override
-        public File a(@NonNull Context context, @NonNull Object uri) {
+        public File getImageFile(@NonNull Context context, @NonNull Object uri) {
             try {
                 // get() blocks until the download ends, so this needs a background thread. On any
                 // exception it prints the trace and returns null.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.example.link.yuejiajia.base.FragmentFactory;
 import com.example.link.yuejiajia.home.bean.NoticeListBean;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Two pages for one post; both pages get neighbor_id in their arguments.
  */
-public class NeighborPagerAdapter extends t {
+public class NeighborPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
     private List<NoticeListBean.ListBean> items;

@@ -1,15 +1,15 @@
 package com.example.link.yuejiajia.neighbor.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.neighbor.bean.NeighborCommentBean;
 
-import g.b.a_2;
-import g.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -22,18 +22,18 @@ public interface NeighborCommentContract {
 
     abstract class Presenter extends BasePresenter<NeighborCommentView, Model> {
 
-        public abstract void getComment(e_2 params);
+        public abstract void getComment(JSONObject params);
     }
 
     interface NeighborCommentApi {
 
-        @o(a = "http://www.ngjianzhi.com/api/Comment/getComment")
-        ab<String> getComment(@a_2 e_2 params);
+        @POST("http://www.ngjianzhi.com/api/Comment/getComment")
+        Observable<String> getComment(@Body JSONObject params);
     }
 
     abstract class Model extends BaseModel {
 
-        public abstract ab<String> getComment(e_2 params);
+        public abstract Observable<String> getComment(JSONObject params);
     }
 
 }

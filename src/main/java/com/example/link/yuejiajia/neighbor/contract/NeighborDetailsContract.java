@@ -1,16 +1,16 @@
 package com.example.link.yuejiajia.neighbor.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.home.bean.NeighborDetailsBean;
 
-import g.b.a_2;
-import g.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface NeighborDetailsContract {
 
@@ -25,32 +25,32 @@ public interface NeighborDetailsContract {
 
     abstract class Presenter extends BasePresenter<NeighborDetailsView, Model> {
 
-        public abstract void getDetail(e_2 params);
+        public abstract void getDetail(JSONObject params);
 
-        public abstract void addComment(e_2 params);
+        public abstract void addComment(JSONObject params);
 
-        public abstract void fabulous(e_2 params);
+        public abstract void fabulous(JSONObject params);
     }
 
     interface NeighborDetailsApi {
 
-        @o(a = "http://www.ngjianzhi.com/api/neighbor/getDetail")
-        ab<String> getDetail(@a_2 e_2 params);
+        @POST("http://www.ngjianzhi.com/api/neighbor/getDetail")
+        Observable<String> getDetail(@Body JSONObject params);
 
-        @o(a = "http://www.ngjianzhi.com/api/Comment/add")
-        ab<String> addComment(@a_2 e_2 params);
+        @POST("http://www.ngjianzhi.com/api/Comment/add")
+        Observable<String> addComment(@Body JSONObject params);
 
-        @o(a = "http://www.ngjianzhi.com/api/Neighbor/fabulous")
-        ab<String> fabulous(@a_2 e_2 params);
+        @POST("http://www.ngjianzhi.com/api/Neighbor/fabulous")
+        Observable<String> fabulous(@Body JSONObject params);
     }
 
     abstract class Model extends BaseModel {
 
-        public abstract ab<String> getDetail(e_2 params);
+        public abstract Observable<String> getDetail(JSONObject params);
 
-        public abstract ab<String> addComment(e_2 params);
+        public abstract Observable<String> addComment(JSONObject params);
 
-        public abstract ab<String> fabulous(e_2 params);
+        public abstract Observable<String> fabulous(JSONObject params);
     }
 
 }

@@ -1,16 +1,16 @@
 package com.example.link.yuejiajia.neighbor.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.neighbor.bean.NeighborListBean;
 
-import g.b.a_2;
-import g.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -27,32 +27,32 @@ public interface NeighborListContract {
 
     abstract class Presenter extends BasePresenter<NeighborListView, Model> {
 
-        public abstract void getList(e_2 params);
+        public abstract void getList(JSONObject params);
 
-        public abstract void delete(e_2 params);
+        public abstract void delete(JSONObject params);
 
-        public abstract void fabulous(e_2 params);
+        public abstract void fabulous(JSONObject params);
     }
 
     interface NeighborListApi {
 
-        @o(a = "http://www.ngjianzhi.com/api/Neighbor/index")
-        ab<String> getList(@a_2 e_2 params);
+        @POST("http://www.ngjianzhi.com/api/Neighbor/index")
+        Observable<String> getList(@Body JSONObject params);
 
-        @o(a = "http://www.ngjianzhi.com/api/Neighbor/del")
-        ab<String> delete(@a_2 e_2 params);
+        @POST("http://www.ngjianzhi.com/api/Neighbor/del")
+        Observable<String> delete(@Body JSONObject params);
 
-        @o(a = "http://www.ngjianzhi.com/api/Neighbor/fabulous")
-        ab<String> fabulous(@a_2 e_2 params);
+        @POST("http://www.ngjianzhi.com/api/Neighbor/fabulous")
+        Observable<String> fabulous(@Body JSONObject params);
     }
 
     abstract class Model extends BaseModel {
 
-        public abstract ab<String> getList(e_2 params);
+        public abstract Observable<String> getList(JSONObject params);
 
-        public abstract ab<String> delete(e_2 params);
+        public abstract Observable<String> delete(JSONObject params);
 
-        public abstract ab<String> fabulous(e_2 params);
+        public abstract Observable<String> fabulous(JSONObject params);
     }
 
 }

@@ -1,20 +1,20 @@
 package com.example.link.yuejiajia.neighbor.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.home.bean.ImageUploadBean;
 
-import e.ad;
+import okhttp3.RequestBody;
 
-import g.b.a_2;
-import g.b.l;
-import g.b.o;
-import g.b.r;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
 import java.util.Map;
 
@@ -29,26 +29,26 @@ public interface NeighborShareContract {
 
     abstract class Presenter extends BasePresenter<NeighborShareView, Model> {
 
-        public abstract void uploadImages(Map<String, ad> map);
+        public abstract void uploadImages(Map<String, RequestBody> map);
 
-        public abstract void addNeighbor(e_2 params);
+        public abstract void addNeighbor(JSONObject params);
     }
 
     interface NeighborShareApi {
 
-        @l
-        @o(a = "http://www.ngjianzhi.com/api/Common/uploads")
-        ab<String> uploadImages(@r Map<String, ad> params);
+        @Multipart
+        @POST("http://www.ngjianzhi.com/api/Common/uploads")
+        Observable<String> uploadImages(@PartMap Map<String, RequestBody> params);
 
-        @o(a = "http://www.ngjianzhi.com/api/Neighbor/add")
-        ab<String> addNeighbor(@a_2 e_2 params);
+        @POST("http://www.ngjianzhi.com/api/Neighbor/add")
+        Observable<String> addNeighbor(@Body JSONObject params);
     }
 
     abstract class Model extends BaseModel {
 
-        public abstract ab<String> uploadImages(Map<String, ad> map);
+        public abstract Observable<String> uploadImages(Map<String, RequestBody> map);
 
-        public abstract ab<String> addNeighbor(e_2 params);
+        public abstract Observable<String> addNeighbor(JSONObject params);
     }
 
 }

@@ -1,15 +1,15 @@
 package com.example.link.yuejiajia.neighbor.contract;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.base.BaseModel;
 import com.example.link.yuejiajia.base.BasePresenter;
 import com.example.link.yuejiajia.base.BaseView;
 import com.example.link.yuejiajia.neighbor.bean.NeighborStarBean;
 
-import g.b.a_2;
-import g.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -22,18 +22,18 @@ public interface NeighborStarContract {
 
     abstract class Presenter extends BasePresenter<NeighborStarView, Model> {
 
-        public abstract void getStar(e_2 params);
+        public abstract void getStar(JSONObject params);
     }
 
     interface NeighborStarApi {
 
-        @o(a = "http://www.ngjianzhi.com/api/neighbor/getStar")
-        ab<String> getStar(@a_2 e_2 params);
+        @POST("http://www.ngjianzhi.com/api/neighbor/getStar")
+        Observable<String> getStar(@Body JSONObject params);
     }
 
     abstract class Model extends BaseModel {
 
-        public abstract ab<String> getStar(e_2 params);
+        public abstract Observable<String> getStar(JSONObject params);
     }
 
 }

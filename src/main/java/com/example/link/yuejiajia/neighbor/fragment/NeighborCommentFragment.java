@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.app.BaseApplication;
@@ -73,8 +73,8 @@ public class NeighborCommentFragment extends BaseFragment<NeighborCommentPresent
     }
 
     private void loadComments() {
-        e_2 jsonObject = new e_2();
-        jsonObject.a("neighbor_id", neighborId);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("neighbor_id", neighborId);
         mPresenter.getComment(jsonObject);
     }
 

@@ -107,15 +107,15 @@ public class NeighborFragment extends BaseFragment implements BaseQuickAdapter.O
     public void onViewClicked() {
         //弹出popWindow
         releasePopWindow = new ReleasePopWindow(getContext());
-        popupView = new com.lxj.xpopup.b_2.a_2(getContext())
-                .a(releasePopWindow).h();
+        popupView = new com.lxj.xpopup.XPopup.Builder(getContext())
+                .asCustom(releasePopWindow).show();
         releasePopWindow.setOnClickAlbum(new ReleasePopWindow.ReleaseClickListener() {
             @Override
             public void onShareClick() {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
                 startActivity(NeighborShareActivity.class, bundle);
-                releasePopWindow.n();
+                releasePopWindow.dismiss();
             }
 
             @Override
@@ -123,7 +123,7 @@ public class NeighborFragment extends BaseFragment implements BaseQuickAdapter.O
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
                 startActivity(NeighborShareActivity.class, bundle);
-                releasePopWindow.n();
+                releasePopWindow.dismiss();
             }
         });
     }

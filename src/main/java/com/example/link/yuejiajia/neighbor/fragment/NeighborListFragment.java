@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.link.yuejiajia.R;
 import com.example.link.yuejiajia.base.BaseBean;
@@ -23,7 +23,7 @@ import com.example.link.yuejiajia.neighbor.presenter.NeighborListPresenter;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NeighborListFragment extends BaseFragment<NeighborListPresenter, NeighborListModel> implements SwipeRefreshLayout.OnRefreshListener
         , BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener,
@@ -55,13 +55,13 @@ public class NeighborListFragment extends BaseFragment<NeighborListPresenter, Ne
 
     @Override
     protected void initView() {
-        if (!org.greenrobot.eventbus.c_2.a().b(this))
-            org.greenrobot.eventbus.c_2.a().a(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mNoticeSwipe.setOnRefreshListener(this);
         mNoticeList.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
-    @m()
+    @Subscribe()
     public void  neighborListFragmentEvent(Refresh refresh){
         if (refresh.eventCode == 3) {
             page=1;
@@ -73,7 +73,7 @@ public class NeighborListFragment extends BaseFragment<NeighborListPresenter, Ne
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
@@ -99,10 +99,10 @@ public class NeighborListFragment extends BaseFragment<NeighborListPresenter, Ne
 
     private void loadList() {
         showProgressDialog();
-        e_2 params = new e_2();
-        params.a("type", type);
-        params.a("page", page);
-        params.a("is_all", 1);
+        JSONObject params = new JSONObject();
+        params.put("type", type);
+        params.put("page", page);
+        params.put("is_all", 1);
         mPresenter.getList(params);
     }
 
@@ -163,9 +163,9 @@ public class NeighborListFragment extends BaseFragment<NeighborListPresenter, Ne
                 listBean.praise_number = listBean.praise_number - 1;
             }
         }
-        e_2 params = new e_2();
-        params.a("type", data.get(position).is_star);
-        params.a("neighbor_id", data.get(position).id);
+        JSONObject params = new JSONObject();
+        params.put("type", data.get(position).is_star);
+        params.put("neighbor_id", data.get(position).id);
         mPresenter.fabulous(params);
         adapter.notifyItemChanged(position);
     }

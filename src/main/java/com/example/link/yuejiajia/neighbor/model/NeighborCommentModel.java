@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.neighbor.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.neighbor.contract.NeighborCommentContract;
 
@@ -19,7 +19,7 @@ public class NeighborCommentModel extends NeighborCommentContract.Model {
     }
 
     @Override
-    public ab<String> getComment(e_2 params) {
+    public Observable<String> getComment(JSONObject params) {
         return getObservable(api.getComment(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.neighbor.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.neighbor.contract.NeighborDetailsContract;
 
@@ -19,17 +19,17 @@ public class NeighborDetailsModel extends NeighborDetailsContract.Model {
     }
 
     @Override
-    public ab<String> addComment(e_2 params) {
+    public Observable<String> addComment(JSONObject params) {
         return getObservable(api.addComment(params));
     }
 
     @Override
-    public ab<String> fabulous(e_2 params) {
+    public Observable<String> fabulous(JSONObject params) {
         return getObservable(api.fabulous(params));
     }
 
     @Override
-    public ab<String> getDetail(e_2 params) {
+    public Observable<String> getDetail(JSONObject params) {
         return getObservable(api.getDetail(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.neighbor.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.neighbor.contract.NeighborListContract;
 
@@ -19,17 +19,17 @@ public class NeighborListModel extends NeighborListContract.Model {
     }
 
     @Override
-    public ab<String> getList(e_2 params) {
+    public Observable<String> getList(JSONObject params) {
         return getObservable(api.getList(params));
     }
 
     @Override
-    public ab<String> fabulous(e_2 params) {
+    public Observable<String> fabulous(JSONObject params) {
         return getObservable(api.fabulous(params));
     }
 
     @Override
-    public ab<String> delete(e_2 params) {
+    public Observable<String> delete(JSONObject params) {
         return getObservable(api.delete(params));
     }
 }

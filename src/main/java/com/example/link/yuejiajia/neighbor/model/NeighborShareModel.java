@@ -1,12 +1,12 @@
 package com.example.link.yuejiajia.neighbor.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.neighbor.contract.NeighborShareContract;
 
-import e.ad;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -22,13 +22,13 @@ public class NeighborShareModel extends NeighborShareContract.Model {
     }
 
     @Override
-    public ab<String> uploadImages(Map<String, ad> map) {
+    public Observable<String> uploadImages(Map<String, RequestBody> map) {
         // The map of parts is handed straight to the API call.
         return getObservable(api.uploadImages(map));
     }
 
     @Override
-    public ab<String> addNeighbor(e_2 params) {
+    public Observable<String> addNeighbor(JSONObject params) {
         return getObservable(api.addNeighbor(params));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.link.yuejiajia.neighbor.model;
 
-import c.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.api.RetrofitClient;
 import com.example.link.yuejiajia.neighbor.contract.NeighborStarContract;
 
@@ -19,7 +19,7 @@ public class NeighborStarModel extends NeighborStarContract.Model {
     }
 
     @Override
-    public ab<String> getStar(e_2 params) {
+    public Observable<String> getStar(JSONObject params) {
         return getObservable(api.getStar(params));
     }
 }

@@ -1,13 +1,13 @@
 package com.example.link.yuejiajia.neighbor.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.LifecycleBinder;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.home.bean.NeighborDetailsBean;
 import com.example.link.yuejiajia.neighbor.contract.NeighborDetailsContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * Each request here goes through LifecycleBinder.bindToLifecycle with the view before subscribing.
@@ -15,16 +15,16 @@ import com.google.a.f_2;
 public class NeighborDetailPresenter extends NeighborDetailsContract.Presenter {
 
     @Override
-    public void addComment(e_2 params) {
+    public void addComment(JSONObject params) {
         mModel.addComment(params)
-                .a(LifecycleBinder.bindToLifecycle(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bindToLifecycle(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String json) {
                         // Only status 1 is parsed into a BaseBean for the view. Any other status
                         // shows the server message instead.
                         if (UiUtils.getStatus(json) == 1) {
-                            BaseBean bean = new f_2().a(json, BaseBean.class);
+                            BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                             mView.onCommentAdded(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(json));
@@ -43,15 +43,15 @@ public class NeighborDetailPresenter extends NeighborDetailsContract.Presenter {
     }
 
     @Override
-    public void fabulous(e_2 params) {
+    public void fabulous(JSONObject params) {
         mModel.fabulous(params)
-                .a(LifecycleBinder.bindToLifecycle(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bindToLifecycle(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String json) {
                         // Same status rule as addComment: only status 1 reaches onFabulous.
                         if (UiUtils.getStatus(json) == 1) {
-                            BaseBean bean = new f_2().a(json, BaseBean.class);
+                            BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                             mView.onFabulous(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(json));
@@ -69,16 +69,16 @@ public class NeighborDetailPresenter extends NeighborDetailsContract.Presenter {
     }
 
     @Override
-    public void getDetail(e_2 params) {
+    public void getDetail(JSONObject params) {
         mModel.getDetail(params)
-                .a(LifecycleBinder.bindToLifecycle(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bindToLifecycle(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String json) {
                         // Only status 1 is parsed. Its list goes to showDetails; any other status
                         // shows the server message.
                         if (UiUtils.getStatus(json) == 1) {
-                            NeighborDetailsBean bean = new f_2().a(json, NeighborDetailsBean.class);
+                            NeighborDetailsBean bean = new Gson().fromJson(json, NeighborDetailsBean.class);
                             mView.showDetails(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(json));

@@ -1,12 +1,12 @@
 package com.example.link.yuejiajia.neighbor.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.neighbor.bean.NeighborListBean;
 import com.example.link.yuejiajia.neighbor.contract.NeighborListContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * Lists, fabulous and delete requests. All three share one response rule: status 1 updates the
@@ -14,14 +14,14 @@ import com.google.a.f_2;
  */
 public class NeighborListPresenter extends NeighborListContract.Presenter {
     @Override
-    public void getList(e_2 params) {
+    public void getList(JSONObject params) {
         mModel.getList(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String json) {
                         // Only status 1 is parsed, and its list is handed to showList.
                         if (UiUtils.getStatus(json) == 1) {
-                            NeighborListBean bean = new f_2().a(json, NeighborListBean.class);
+                            NeighborListBean bean = new Gson().fromJson(json, NeighborListBean.class);
                             mView.showList(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(json));
@@ -40,14 +40,14 @@ public class NeighborListPresenter extends NeighborListContract.Presenter {
     }
 
     @Override
-    public void fabulous(e_2 params) {
+    public void fabulous(JSONObject params) {
         mModel.fabulous(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String json) {
                         // Only status 1 reaches onFabulous.
                         if (UiUtils.getStatus(json) == 1) {
-                            BaseBean bean = new f_2().a(json, BaseBean.class);
+                            BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                             mView.onFabulous(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(json));
@@ -65,15 +65,15 @@ public class NeighborListPresenter extends NeighborListContract.Presenter {
     }
 
     @Override
-    public void delete(e_2 params) {
+    public void delete(JSONObject params) {
         mModel.delete(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String json) {
                         // Only status 1 reaches onDeleted. Any other status leaves the view
                         // unchanged apart from the toast.
                         if (UiUtils.getStatus(json) == 1) {
-                            BaseBean bean = new f_2().a(json, BaseBean.class);
+                            BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                             mView.onDeleted(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(json));

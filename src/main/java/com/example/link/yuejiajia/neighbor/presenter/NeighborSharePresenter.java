@@ -1,15 +1,15 @@
 package com.example.link.yuejiajia.neighbor.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.LifecycleBinder;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.base.BaseBean;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.home.bean.ImageUploadBean;
 import com.example.link.yuejiajia.neighbor.contract.NeighborShareContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
-import e.ad;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -19,17 +19,17 @@ import java.util.Map;
 public class NeighborSharePresenter extends NeighborShareContract.Presenter {
 
     @Override
-    public void addNeighbor(e_2 params) {
+    public void addNeighbor(JSONObject params) {
         mModel.addNeighbor(params)
-                .a(LifecycleBinder.bindToLifecycle(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bindToLifecycle(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String json) {
-                        // Only status 1 reaches onNeighborAdded. Any other status shows the server
+                        // Only status 1 reaches onAdded. Any other status shows the server
                         // message.
                         if (UiUtils.getStatus(json) == 1) {
-                            BaseBean bean = new f_2().a(json, BaseBean.class);
-                            mView.onNeighborAdded(bean);
+                            BaseBean bean = new Gson().fromJson(json, BaseBean.class);
+                            mView.onAdded(bean);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(json));
                         }
@@ -47,17 +47,17 @@ public class NeighborSharePresenter extends NeighborShareContract.Presenter {
     }
 
     @Override
-    public void uploadImages(Map<String, ad> map) {
+    public void uploadImages(Map<String, RequestBody> map) {
         mModel.uploadImages(map)
-                .a(LifecycleBinder.bindToLifecycle(mView))
-                .e(new RxSubscriber<String>() {
+                .compose(LifecycleBinder.bindToLifecycle(mView))
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String json) {
                         // Only status 1 is parsed as an ImageUploadBean, and its list is handed to
                         // the view.
                         if (UiUtils.getStatus(json) == 1) {
-                            ImageUploadBean bean = new f_2().a(json, ImageUploadBean.class);
-                            mView.onImagesUploaded(bean.list);
+                            ImageUploadBean bean = new Gson().fromJson(json, ImageUploadBean.class);
+                            mView.onUploaded(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(json));
                         }

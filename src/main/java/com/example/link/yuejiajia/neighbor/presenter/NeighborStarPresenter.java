@@ -1,11 +1,11 @@
 package com.example.link.yuejiajia.neighbor.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.rx.RxSubscriber;
 import com.example.link.yuejiajia.util.UiUtils;
 import com.example.link.yuejiajia.neighbor.bean.NeighborStarBean;
 import com.example.link.yuejiajia.neighbor.contract.NeighborStarContract;
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * Fetches stars and passes the parsed list to the view.
@@ -13,15 +13,15 @@ import com.google.a.f_2;
 public class NeighborStarPresenter extends NeighborStarContract.Presenter {
 
     @Override
-    public void getStar(e_2 params) {
+    public void getStar(JSONObject params) {
         mModel.getStar(params)
-                .e(new RxSubscriber<String>() {
+                .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String json) {
                         // Only status 1 is parsed. Any other status shows the server message and
                         // leaves the list untouched.
                         if (UiUtils.getStatus(json) == 1) {
-                            NeighborStarBean bean = new f_2().a(json, NeighborStarBean.class);
+                            NeighborStarBean bean = new Gson().fromJson(json, NeighborStarBean.class);
                             mView.showStars(bean.list);
                         } else {
                             UiUtils.showToast(UiUtils.getMsg(json));
