@@ -5,17 +5,18 @@ import java.util.regex.*;
 import java.util.zip.*;
 
 /**
- * Build step run by the pom in generate-sources (java tools/Prepare.java FRAMEWORK_RES_APK):
- * takes the AARs that maven-dependency-plugin copied to target/aars/SCOPE/, puts their classes into
- * target/classes (test scope: target/test-classes), runs Debian's aapt over the app's and the AARs' res/ to make
- * R.java (target/generated-sources/r) and the resource APK (target/resources.ap_), and writes the
+ * Build step run by the pom in generate-sources (java tools/Prepare.java FRAMEWORK_RES_APK TARGET_DIR):
+ * takes the AARs that maven-dependency-plugin copied to TARGET/aars/SCOPE/, puts their classes into
+ * TARGET/classes (test scope: TARGET/test-classes), runs Debian's aapt over the app's and the AARs' res/ to make
+ * R.java (TARGET/generated-sources/r) and the resource APK (TARGET/resources.ap_), and writes the
  * test_config.properties by which Robolectric finds that APK.
  */
 public class Prepare {
-    static final Path TARGET = Paths.get("target");
+    static Path TARGET;
 
     public static void main(String[] args) throws Exception {
         String frameworkRes = args[0];
+        TARGET = Paths.get(args[1]);
         List<String> resDirs = new ArrayList<>();
         List<String> packages = new ArrayList<>();
         for (String scope : new String[] {"compile", "runtime", "provided", "test"}) {
