@@ -747,8 +747,9 @@ public class StubServer {
         return (List<JSONObject>) (List<?>) db.getJSONArray(table);
     }
 
+    /** The live "config" entry of seed.json (customPhone, version, share, ...), e.g. to raise the served app version. */
     @SuppressWarnings("unchecked")
-    private <T> T config(String key) { return (T) db.getJSONObject("config").get(key); }
+    public <T> T config(String key) { return (T) db.getJSONObject("config").get(key); }
 
     private List<JSONObject> where(String table, Predicate<JSONObject> test) {
         return rows(table).stream().filter(test).collect(Collectors.toList());

@@ -1,0 +1,382 @@
+package com.example.link.yuejiajia.home;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.link.yuejiajia.AppTest;
+import com.example.link.yuejiajia.R;
+import com.example.link.yuejiajia.home.activity.AlbumActivity;
+import com.example.link.yuejiajia.home.activity.EditInfoActivity;
+import com.example.link.yuejiajia.home.activity.HomeRepairActivity;
+import com.example.link.yuejiajia.home.activity.RepairDetailsActivity;
+import com.example.link.yuejiajia.home.activity.RepairHistoryActivity;
+import com.example.link.yuejiajia.home.activity.SelectTypeActivity;
+import com.example.link.yuejiajia.home.fragment.RepairHistoryListFragment;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+public class RepairJobsTest extends AppTest {
+
+    /** The media provider's files table, as MediaStore.Files serves it to the album. */
+    public static class MediaProvider extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, width INTEGER, height INTEGER,"
+                    + " duration INTEGER, media_type INTEGER, _size INTEGER, title TEXT, description TEXT, _display_name TEXT, is_pending INTEGER)");
+            return true;
+        }
+
+        void addImage(File f, int w, int h) {
+            ContentValues v = new ContentValues();
+            v.put("_data", f.getPath());
+            v.put("mime_type", "image/jpeg");
+            v.put("width", w);
+            v.put("height", h);
+            v.put("media_type", 1);
+            v.put("_size", f.length());
+            db.insert("files", null, v);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return db.query("files", projection, selection, args, null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert("files", null, values));
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update("files", values, "_id=" + ContentUris.parseId(uri), null);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete("files", "_id=" + ContentUris.parseId(uri), null);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    private static byte[] jpeg(int w, int h, Color color) throws Exception {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, w, h);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
+    }
+
+    private static File photo(String dir, String name, Color color) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), dir + "/" + name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), jpeg(64, 48, color));
+        return f;
+    }
+
+    /** Lays the list out and returns the row view at this adapter position. */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int rows(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private HomeRepairActivity openRepair(int type) {
+        Intent i = new Intent(app, HomeRepairActivity.class).putExtra("type", type);
+        HomeRepairActivity a = start(HomeRepairActivity.class, i);
+        waitFor(() -> !text(a, R.id.name_phone).isEmpty());
+        return a;
+    }
+
+    /** repair_type → SelectTypeActivity lists Maintain/index, a tap hands the type back. */
+    private void chooseType(HomeRepairActivity a, String name) {
+        click(a, R.id.repair_type);
+        Intent opened = nextStarted();
+        assertEquals(SelectTypeActivity.class.getName(), opened.getComponent().getClassName());
+        SelectTypeActivity s = Robolectric.buildActivity(SelectTypeActivity.class, opened).setup().get();
+        waitFor(() -> rows(s, R.id.select_type_rv) > 0);
+        RecyclerView rv = s.findViewById(R.id.select_type_rv);
+        int at = 0;
+        while (!name.equals(((TextView) row(rv, at).findViewById(R.id.t1)).getText().toString())) at++;
+        click(row(rv, at));
+        assertTrue(s.isFinishing());
+        shadowOf(a).receiveResult(opened, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        assertEquals(name, text(a, R.id.select_type));
+    }
+
+    private void pickTime(HomeRepairActivity a) {
+        click(a, R.id.repair_time);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+    }
+
+    private void clickAddCell(HomeRepairActivity a, int cell, int sourceId) {
+        click(row(a.findViewById(R.id.image_rv), cell));
+        click(ShadowDialog.getLatestDialog().findViewById(sourceId));
+        idle();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void submitHomeRepairWithAlbumAndCameraPhotos() throws Exception {
+        loginAs("13800000000");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MediaProvider media = Robolectric.setupContentProvider(MediaProvider.class, "media");
+        media.addImage(photo("DCIM/Camera", "tap.jpg", Color.BLUE), 64, 48);
+        media.addImage(photo("DCIM/Camera", "sink.jpg", Color.RED), 64, 48);
+        media.addImage(photo("Pictures/Screenshots", "wall.jpg", Color.GREEN), 64, 48);
+
+        HomeRepairActivity a = openRepair(1);
+        assertEquals("张三  13800000000", text(a, R.id.name_phone));
+        chooseType(a, "门窗维修");
+        pickTime(a);
+        assertTrue(text(a, R.id.time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        type(a, R.id.remake, "卧室窗户关不严");
+
+        // Album: the grid of MediaStore images, the folder list, two numbered picks.
+        clickAddCell(a, 0, R.id.xiangce);
+        Intent albumIntent = nextStarted();
+        assertEquals(AlbumActivity.class.getName(), albumIntent.getComponent().getClassName());
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, albumIntent).setup().get();
+        waitFor(() -> rows(album, R.id.rv) == 3);
+        click(album, R.id.tv_title);
+        RecyclerView folders = (RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(3, folders.getAdapter().getItemCount());
+        click(row(folders, 1));
+        assertEquals("Camera", text(album, R.id.tv_title));
+        assertEquals(2, rows(album, R.id.rv));
+        RecyclerView grid = album.findViewById(R.id.rv);
+        click(row(grid, 1).findViewById(R.id.img));
+        click(row(grid, 0).findViewById(R.id.img));
+        assertEquals("1", ((TextView) row(grid, 1).findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("2", ((TextView) row(grid, 0).findViewById(R.id.tv_num)).getText().toString());
+        click(album, R.id.next_container);
+        assertTrue(album.isFinishing());
+        shadowOf(a).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        assertEquals(3, rows(a, R.id.image_rv));
+
+        // A photo opens the viewer; × removes the first one.
+        RecyclerView images = a.findViewById(R.id.image_rv);
+        click(row(images, 0));
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof ImageViewerPopupView);
+        click(row(images, 0).findViewById(R.id.iv_del));
+        assertEquals(2, rows(a, R.id.image_rv));
+
+        // Camera: it writes the shot to the path it was given and answers with no data.
+        clickAddCell(a, 1, R.id.paizhao);
+        Intent camera = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.example.link.yuejiajia.provider", out.getAuthority());
+        File shot = new File(app.getExternalFilesDir(null), out.getPath().replaceFirst("^/external_files/", ""));
+        Files.write(shot.toPath(), jpeg(64, 48, Color.YELLOW));
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(3, rows(a, R.id.image_rv));
+
+        int before = server.table("repairs").size();
+        click(a, R.id.confir);
+        waitForToast("报修已提交");
+        Intent history = nextStarted();
+        assertEquals(RepairHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(1, history.getIntExtra("type", 0));
+        assertTrue(a.isFinishing());
+        List<JSONObject> repairs = server.table("repairs");
+        assertEquals(before + 1, repairs.size());
+        JSONObject r = repairs.get(repairs.size() - 1);
+        assertEquals("卧室窗户关不严", r.getString("remark"));
+        assertEquals(2, r.getIntValue("main_id"));
+        assertEquals(text(a, R.id.time), r.getString("repair_time_text"));
+        String[] paths = r.getString("repair_images").split(",");
+        assertEquals(2, paths.length);
+        // The compressed files (Compressor writes them under cache/images) are what the server stored.
+        assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "images/tap.jpg").toPath()), server.file(paths[0]));
+        assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "images/" + shot.getName()).toPath()), server.file(paths[1]));
+    }
+
+    @Test
+    public void repairFormChecksEachToastAndSendNothing() {
+        loginAs("13800000000");
+        int before = server.table("repairs").size();
+        HomeRepairActivity a = openRepair(1);
+        click(a, R.id.confir);
+        assertEquals("请选择维修类型", toast());
+        chooseType(a, "水电维修");
+        click(a, R.id.confir);
+        assertEquals("请选择维修时间", toast());
+        pickTime(a);
+        click(a, R.id.confir);
+        assertEquals("请填写备注信息", toast());
+
+        HomeRepairActivity b = openRepair(2);
+        chooseType(b, "电梯故障");
+        type(b, R.id.remake, "电梯异响");
+        click(b, R.id.confir);
+        assertEquals("请填写维修地址", toast());
+        idle();
+        assertEquals(before, server.table("repairs").size());
+    }
+
+    @Test
+    public void submitPublicRepairWithoutPhotos() {
+        loginAs("13800000000");
+        HomeRepairActivity a = openRepair(2);
+        assertEquals("公共维修", text(a, R.id.title));
+        chooseType(a, "公共照明");
+        type(a, R.id.address, "3幢楼道");
+        type(a, R.id.remake, "楼道灯不亮");
+        click(a, R.id.confir);
+        waitForToast("报修已提交");
+        assertEquals(2, nextStarted().getIntExtra("type", 0));
+        List<JSONObject> repairs = server.table("repairs");
+        JSONObject r = repairs.get(repairs.size() - 1);
+        assertEquals("3幢楼道", r.getString("repair_address"));
+        assertEquals(4, r.getIntValue("main_id"));
+        assertEquals("", r.getString("repair_images"));
+    }
+
+    @Test
+    public void editRepairContactShowsOnTheRepairForm() {
+        loginAs("13800000000");
+        HomeRepairActivity a = openRepair(1);
+        click(a, R.id.edit);
+        Intent opened = nextStarted();
+        assertEquals(EditInfoActivity.class.getName(), opened.getComponent().getClassName());
+        EditInfoActivity e = start(EditInfoActivity.class, opened);
+        waitFor(() -> !text(e, R.id.name).isEmpty());
+        assertEquals("张三", text(e, R.id.name));
+        assertEquals("13800000000", text(e, R.id.phone));
+        assertEquals("阳光花园1幢2单元301室", text(e, R.id.address));
+        type(e, R.id.name, "李梅");
+        type(e, R.id.phone, "13911112222");
+        type(e, R.id.address, "阳光花园1幢2单元302室");
+        click(e, R.id.madam);
+        click(e, R.id.complete);
+        waitForToast("保存成功");
+        assertTrue(e.isFinishing());
+        waitFor(() -> text(a, R.id.name_phone).equals("李梅  13911112222"));
+        assertEquals("阳光花园1幢2单元302室", text(a, R.id.room));
+        JSONObject c = server.table("contacts").get(0);
+        assertEquals("李梅", c.getString("contact_name"));
+        assertEquals(2, c.getIntValue("contact_sex"));
+    }
+
+    @Test
+    public void editContactChecksEachToastAndSendNothing() {
+        loginAs("13800000000");
+        EditInfoActivity e = start(EditInfoActivity.class, new Intent(app, EditInfoActivity.class).putExtra("type", 1));
+        waitFor(() -> !text(e, R.id.name).isEmpty());
+        type(e, R.id.address, "");
+        click(e, R.id.complete);
+        assertEquals("地址不能为空", toast());
+        type(e, R.id.address, "阳光花园1幢");
+        type(e, R.id.phone, "");
+        click(e, R.id.complete);
+        assertEquals("请输入手机号", toast());
+        type(e, R.id.phone, "12345");
+        click(e, R.id.complete);
+        assertEquals("手机号码有误", toast());
+        type(e, R.id.phone, "13911112222");
+        type(e, R.id.name, "");
+        click(e, R.id.complete);
+        assertEquals("姓名不能为空", toast());
+        idle();
+        assertEquals("张三", server.table("contacts").get(0).getString("contact_name"));
+    }
+
+    @Test
+    public void revokePendingRepairFromDetails() {
+        loginAs("13800000000");
+        synchronized (server) {
+            JSONObject r = JSONObject.parseObject(server.table("repairs").get(0).toJSONString());
+            r.put("id", 2);
+            r.put("is_examine", 0);
+            r.put("remark", "卫生间地漏堵塞");
+            r.put("create_time", r.getIntValue("create_time") + 1000);
+            server.table("repairs").add(r);
+        }
+        RepairHistoryActivity h = start(RepairHistoryActivity.class, new Intent(app, RepairHistoryActivity.class).putExtra("type", 1));
+        RepairHistoryListFragment list = (RepairHistoryListFragment) fragment(h, 0);
+        RecyclerView rv = list.getView().findViewById(R.id.notice_list);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertEquals("服务进度：待响应", ((TextView) row(rv, 0).findViewById(R.id.state)).getText().toString());
+        assertEquals("服务进度：已完成", ((TextView) row(rv, 1).findViewById(R.id.state)).getText().toString());
+
+        click(row(rv, 0));
+        Intent opened = nextStarted();
+        assertEquals(RepairDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        RepairDetailsActivity d = start(RepairDetailsActivity.class, opened);
+        assertEquals("卫生间地漏堵塞", text(d, R.id.details));
+        assertEquals("服务进度：待响应", text(d, R.id.state));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.cancel).getVisibility());
+        click(d, R.id.cancel);
+        waitFor(d::isFinishing);
+        assertEquals(3, server.table("repairs").get(1).getIntValue("is_examine"));
+
+        list.onRefresh();
+        waitFor(() -> ((TextView) row(rv, 0).findViewById(R.id.state)).getText().toString().equals("服务进度：已撤销"));
+    }
+
+    private static Fragment fragment(RepairHistoryActivity h, int page) {
+        return h.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.history_viewpager + ":" + page);
+    }
+}
