@@ -1,6 +1,6 @@
 // Stand-in for the PickerView library (org.jaaksi.pickerview), which is not served from Maven Central.
-// A picker dialog at the bottom of the window: a top bar (from sDefaultTopBarCreator, else the
-// built-in one) above a row of wheels. Cancel closes it; Confirm reports the choice (onConfirm), then closes.
+// A picker dialog at the bottom of the window: a top bar (from sDefaultTopBarCreator, which the app
+// sets) above a row of wheels. Cancel closes it; Confirm reports the choice (onConfirm), then closes.
 package org.jaaksi.pickerview.picker;
 
 import android.app.Dialog;
@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import org.jaaksi.pickerview.topbar.DefaultTopBar;
 import org.jaaksi.pickerview.topbar.ITopBar;
 import org.jaaksi.pickerview.widget.PickerView;
 
@@ -37,7 +36,7 @@ public abstract class BasePicker {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(sDefaultPickerBackgroundColor);
-        topBar = sDefaultTopBarCreator != null ? sDefaultTopBarCreator.createDefaultTopBar(root) : new DefaultTopBar(root);
+        topBar = sDefaultTopBarCreator.createDefaultTopBar(root);
         View bar = topBar.getTopBarView();
         if (bar.getParent() == null) root.addView(bar, 0);
         wheels = new LinearLayout(context);

@@ -31,7 +31,8 @@ import stubserver.StubServer;
  * The start (README): runs the app under Robolectric as Android would — the Application from the manifest,
  * then the launcher activity and whatever it opens — against the backend stand-in, then prints the screen
  * showing with its visible texts and saves target/screen.png where native graphics allow.
- * -Dstart.mobile=13800000000 starts with that seeded user's token saved (as after a login).
+ * -Dstart.mobile=13800000000 starts with that seeded user's token saved (as after a login);
+ * -Dyuejiajia.server=URL uses a backend already running there instead of an in-process one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,12 +40,15 @@ import stubserver.StubServer;
 public class Start {
     @Test
     public void start() throws Exception {
-        StubServer server = new StubServer(0);
-        server.start();
-        System.setProperty("yuejiajia.server", server.url());
+        StubServer server = null;
+        if (System.getProperty("yuejiajia.server") == null) {  // else the app goes to the server given
+            server = new StubServer(0);
+            server.start();
+            System.setProperty("yuejiajia.server", server.url());
+        }
         Application app = RuntimeEnvironment.getApplication();
         String mobile = System.getProperty("start.mobile");
-        if (mobile != null) SpUtil.putString(app, "token", server.issueToken(mobile));
+        if (mobile != null && server != null) SpUtil.putString(app, "token", server.issueToken(mobile));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity top = null;
         for (Intent next = launch; next != null; next = shadowOf(app).getNextStartedActivity()) {
@@ -65,7 +69,7 @@ public class Start {
         } catch (Throwable e) {
             System.out.println("No picture: " + e);
         }
-        server.stop();
+        if (server != null) server.stop();
     }
 
     private static void texts(View v) {
