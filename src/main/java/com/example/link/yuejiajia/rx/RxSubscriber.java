@@ -102,6 +102,8 @@ public abstract class RxSubscriber<T> implements Observer<T> {
             if (code == 401) {
                 SpUtil.putObject(BaseApplication.getAppContext(),"token","");
                 Intent intent = new Intent(BaseApplication.getAppContext(), LoginActivity.class);
+                // Started from the application context, so it needs a task of its own.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BaseApplication.getAppContext().startActivity(intent);
 
             }
