@@ -25,10 +25,6 @@ public class CommonTabLayout extends LinearLayout {
     private int currentTab;
     private float iconWidthDp = 24, iconHeightDp = 24, textSizeSp = 12;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

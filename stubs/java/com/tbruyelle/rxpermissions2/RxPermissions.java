@@ -10,7 +10,6 @@ import android.app.FragmentManager;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -27,10 +26,6 @@ public class RxPermissions {
 
     public RxPermissions(Activity activity) {
         this.activity = activity;
-    }
-
-    public RxPermissions(Fragment fragment) {
-        this(fragment.getActivity());
     }
 
     public Observable<Permission> requestEach(final String... permissions) {

@@ -12,14 +12,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
     private static UMShareAPI instance;
-    private final Context context;
-
-    private UMShareAPI(Context context) {
-        this.context = context.getApplicationContext();
-    }
 
     public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) instance = new UMShareAPI(context);
+        if (instance == null) instance = new UMShareAPI();
         return instance;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for AndroidAutoSize (me.jessyan.autosize), which is not served from Maven Central.
 // Rescales a Resources' DisplayMetrics so that the design width (or height) fills the screen: dp
-// (density), sp (scaledDensity) and the chosen subunit (xdpi for pt/in/mm), each only when enabled
+// (density), sp (scaledDensity) and the chosen subunit (xdpi for mm), each only when enabled
 // in AutoSizeConfig's UnitsManager.
 package me.jessyan.autosize;
 
@@ -30,8 +30,6 @@ public class AutoSize {
             dm.scaledDensity = perUnit * resources.getConfiguration().fontScale;
         }
         Subunits sub = units.getSupportSubunits();
-        if (sub == Subunits.PT) dm.xdpi = perUnit * 72f;
-        else if (sub == Subunits.IN) dm.xdpi = perUnit;
-        else if (sub == Subunits.MM) dm.xdpi = perUnit * 25.4f;
+        if (sub == Subunits.MM) dm.xdpi = perUnit * 25.4f;
     }
 }

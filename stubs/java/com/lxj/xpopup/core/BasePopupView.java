@@ -29,7 +29,7 @@ public abstract class BasePopupView extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (popupInfo.isDismissOnTouchOutside) dismiss();
+                dismiss();
             }
         });
         contentBox = new FrameLayout(context) {
@@ -57,8 +57,9 @@ public abstract class BasePopupView extends FrameLayout {
         return popupInfo.maxWidth;
     }
 
+    /** 0 = no cap. */
     protected int getMaxHeight() {
-        return popupInfo.maxHeight;
+        return 0;
     }
 
     /** Inflates the impl layout into the content box; runs once, before onCreate. */

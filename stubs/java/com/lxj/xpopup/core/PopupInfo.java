@@ -7,9 +7,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 public class PopupInfo {
     /** Close the popup after a choice is made in it. */
     public boolean autoDismiss = true;
-    /** Content size caps in px; 0 = the popup type's default. */
+    /** Content width cap in px; 0 = the popup type's default. */
     public int maxWidth;
-    public int maxHeight;
-    public boolean isDismissOnTouchOutside = true;
     public XPopupCallback xPopupCallback;
 }

@@ -6,13 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.link.yuejiajia.util.SpUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,9 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -32,6 +47,7 @@ import stubserver.StubServer;
 public abstract class AppTest {
     protected StubServer server;
     protected Application app;
+    private final List<Activity> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -51,6 +67,12 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Screens left open would still hear later tests' EventBus events (EventBus is static across tests). */
+    @After
+    public void unsubscribe() {
+        for (Activity a : started) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+    }
+
     /** Saves a seeded user's token and status as a login does. */
     protected void loginAs(String mobile) {
         SpUtil.putObject(app, "token", server.issueToken(mobile));
@@ -60,6 +82,7 @@ public abstract class AppTest {
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent == null ? new Intent(app, cls) : intent).setup().get();
+        started.add(activity);
         idle();
         return activity;
     }
@@ -113,5 +136,55 @@ public abstract class AppTest {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the whole list out (up to 20000 px high) and gives the row at this adapter position. */
+    protected static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first view of this class in the tree under v, or null. */
+    protected static <V extends View> V find(View v, Class<V> cls) {
+        return cls.cast(find(v, cls::isInstance));
+    }
+
+    /** The first shown TextView with this text in the tree under v, or null. */
+    protected static View viewWithText(View v, String text) {
+        return find(v, t -> t instanceof TextView && text.equals(((TextView) t).getText().toString()) && t.getVisibility() == View.VISIBLE);
+    }
+
+    /** The first view in the tree under v (depth first) that matches, or null. */
+    protected static View find(View v, Predicate<View> matches) {
+        if (matches.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), matches);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first fragment of this class the activity holds. */
+    protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Does what the camera app does: writes a JPEG to the EXTRA_OUTPUT address (the provider's external-files-path),
+     *  then answers RESULT_OK without data. Gives the written file. */
+    protected File cameraTakesPhoto(Activity a, Intent camera) throws IOException {
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(app.getExternalFilesDir(null), out.getPath().replaceFirst("^/external_files/", ""));
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        return photo;
     }
 }

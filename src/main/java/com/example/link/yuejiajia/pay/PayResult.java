@@ -7,19 +7,9 @@ import java.util.Map;
  */
 public class PayResult {
     private String resultStatus;
-    private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
-        for (Map.Entry<String, String> entry : rawResult.entrySet()) {
-            if ("resultStatus".equals(entry.getKey())) {
-                resultStatus = entry.getValue();
-            } else if ("result".equals(entry.getKey())) {
-                result = entry.getValue();
-            } else if ("memo".equals(entry.getKey())) {
-                memo = entry.getValue();
-            }
-        }
+        resultStatus = rawResult.get("resultStatus");
     }
 
     public String getResultStatus() {

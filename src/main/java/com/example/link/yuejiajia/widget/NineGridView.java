@@ -28,10 +28,6 @@ public class NineGridView extends ViewGroup {
     private int cellWidth;
     private int cellHeight;
 
-    public NineGridView(Context context) {
-        super(context);
-    }
-
     public NineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.util.AttributeSet;
 public class SupportNestedScrollView extends NestedScrollView {
     private OnScrollChangedListener listener;
 
-    public SupportNestedScrollView(Context context) {
-        super(context);
-    }
-
     public SupportNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -44,7 +44,7 @@ public class HomeJobsTest extends AppTest {
     public void homePageShowsEstateBadgesNoticesAndGatesTheTiles() {
         loginAs(RESIDENT);
         MainActivity a = start(MainActivity.class, null);
-        HomeFragment f = home(a);
+        HomeFragment f = fragment(a, HomeFragment.class);
         View h = f.getView();
         waitFor(() -> "北京市".equals(text(h, R.id.flats)));
         assertEquals("阳光花园1幢2单元301室", text(h, R.id.address));
@@ -82,7 +82,7 @@ public class HomeJobsTest extends AppTest {
     public void openDoorListsTheUsersDoorsAndOpensTheTappedOne() {
         loginAs(RESIDENT);
         MainActivity a = start(MainActivity.class, null);
-        View h = home(a).getView();
+        View h = fragment(a, HomeFragment.class).getView();
         waitFor(() -> "北京市".equals(text(h, R.id.flats)));
         click(h.findViewById(R.id.open_layout));
         waitFor(() -> find(a.getWindow().getDecorView(), LockListPopWindow.class) != null);
@@ -104,7 +104,7 @@ public class HomeJobsTest extends AppTest {
     public void updateCheckShowsTheDialogOnlyForANewerVersion() {
         loginAs(RESIDENT);
         MainActivity a = start(MainActivity.class, null);
-        waitFor(() -> "北京市".equals(text(home(a).getView(), R.id.flats)));
+        waitFor(() -> "北京市".equals(text(fragment(a, HomeFragment.class).getView(), R.id.flats)));
         assertNull(shownDialogWith(R.id.gx));
 
         server.<JSONObject>config("version").getJSONObject("appVersion").put("Android", 1.4);
@@ -122,7 +122,7 @@ public class HomeJobsTest extends AppTest {
     public void noticesFromHomeAndTheBoardOpenTheirDetailPages() {
         loginAs(RESIDENT);
         MainActivity a = start(MainActivity.class, null);
-        View h = home(a).getView();
+        View h = fragment(a, HomeFragment.class).getView();
         waitFor(() -> "北京市".equals(text(h, R.id.flats)));
         click(row(h.findViewById(R.id.rv), 1));
         assertEquals("http://www.noticehost.example/index/notice/detail?id=4", detailUrl(nextStarted()));
@@ -144,7 +144,7 @@ public class HomeJobsTest extends AppTest {
     public void shopAdAndBannerPagesLoadTheirLinks() {
         loginAs(RESIDENT);
         MainActivity a = start(MainActivity.class, null);
-        View h = home(a).getView();
+        View h = fragment(a, HomeFragment.class).getView();
         waitFor(() -> "北京市".equals(text(h, R.id.flats)));
         click(((ViewGroup) a.findViewById(R.id.main_tab_layout)).getChildAt(1));
         Intent shop = nextStarted();
@@ -162,11 +162,6 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    static HomeFragment home(MainActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) return (HomeFragment) f;
-        return null;
-    }
 
     /** The list of the notice board page for this notice type, or null while the page is not made. */
     static RecyclerView notices(NoticeListActivity a, int type) {
@@ -192,31 +187,9 @@ public class HomeJobsTest extends AppTest {
         return find(root.findViewById(bannerId), ViewPager.class);
     }
 
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static Dialog shownDialogWith(int id) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (Dialog d : shown) if (d.isShowing() && d.findViewById(id) != null) return d;
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <V extends View> V find(View v, Class<V> cls) {
-        if (cls.isInstance(v)) return (V) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
         return null;
     }
 }

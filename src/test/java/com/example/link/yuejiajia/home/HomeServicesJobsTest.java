@@ -1,7 +1,6 @@
 package com.example.link.yuejiajia.home;
 
 import static com.example.link.yuejiajia.home.HomeJobsTest.RESIDENT;
-import static com.example.link.yuejiajia.home.HomeJobsTest.row;
 import static com.example.link.yuejiajia.home.HomeJobsTest.shownDialogWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -72,7 +71,7 @@ public class HomeServicesJobsTest extends AppTest {
         ExpressListActivity a = start(ExpressListActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.express_rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
-        assertEquals("请凭取件码「A1-0832」至物业服务中心", HomeJobsTest.text(row(rv, 0), R.id.code));
+        assertEquals("请凭取件码「A1-0832」至物业服务中心", text(row(rv, 0), R.id.code));
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.ima).getVisibility());
         click(row(rv, 0));
         Intent opened = nextStarted();
@@ -93,9 +92,9 @@ public class HomeServicesJobsTest extends AppTest {
         PropertyListActivity a = c.get();
         RecyclerView rv = a.findViewById(R.id.property_rv);
         waitFor(() -> "300.00".equals(total(a)));
-        assertEquals("待支付", HomeJobsTest.text(row(rv, 1), R.id.pay_type));
-        assertEquals("待支付", HomeJobsTest.text(row(rv, 2), R.id.pay_type));
-        assertEquals("已支付", HomeJobsTest.text(row(rv, 3), R.id.pay_type));
+        assertEquals("待支付", text(row(rv, 1), R.id.pay_type));
+        assertEquals("待支付", text(row(rv, 2), R.id.pay_type));
+        assertEquals("已支付", text(row(rv, 3), R.id.pay_type));
 
         click(a, R.id.pay);
         click(shownDialogWith(R.id.weixin).findViewById(R.id.weixin));
@@ -117,13 +116,13 @@ public class HomeServicesJobsTest extends AppTest {
         server.markPaid("WY2024040001");
         c.pause().resume();
         waitFor(() -> "320.00".equals(total(a)));
-        assertEquals("待支付", HomeJobsTest.text(row(rv, 1), R.id.pay_type));
-        assertEquals("已支付", HomeJobsTest.text(row(rv, 2), R.id.pay_type));
+        assertEquals("待支付", text(row(rv, 1), R.id.pay_type));
+        assertEquals("已支付", text(row(rv, 2), R.id.pay_type));
     }
 
     /** The total beside the pay button (rows have their own price views). */
     private static String total(PropertyListActivity a) {
-        return HomeJobsTest.text((View) a.findViewById(R.id.pay).getParent(), R.id.price);
+        return text((View) a.findViewById(R.id.pay).getParent(), R.id.price);
     }
 
     private Intent waitForStarted() {

@@ -20,7 +20,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.AppTest;
@@ -117,27 +116,8 @@ public class RepairJobsTest extends AppTest {
         return f;
     }
 
-    /** Lays the list out and returns the row view at this adapter position. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int rows(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private HomeRepairActivity openRepair(int type) {
@@ -156,7 +136,7 @@ public class RepairJobsTest extends AppTest {
         waitFor(() -> rows(s, R.id.select_type_rv) > 0);
         RecyclerView rv = s.findViewById(R.id.select_type_rv);
         int at = 0;
-        while (!name.equals(((TextView) row(rv, at).findViewById(R.id.t1)).getText().toString())) at++;
+        while (!name.equals(text(row(rv, at), R.id.t1))) at++;
         click(row(rv, at));
         assertTrue(s.isFinishing());
         shadowOf(a).receiveResult(opened, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
@@ -165,7 +145,7 @@ public class RepairJobsTest extends AppTest {
 
     private void pickTime(HomeRepairActivity a) {
         click(a, R.id.repair_time);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     private void clickAddCell(HomeRepairActivity a, int cell, int sourceId) {
@@ -207,8 +187,8 @@ public class RepairJobsTest extends AppTest {
         RecyclerView grid = album.findViewById(R.id.rv);
         click(row(grid, 1).findViewById(R.id.img));
         click(row(grid, 0).findViewById(R.id.img));
-        assertEquals("1", ((TextView) row(grid, 1).findViewById(R.id.tv_num)).getText().toString());
-        assertEquals("2", ((TextView) row(grid, 0).findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("1", text(row(grid, 1), R.id.tv_num));
+        assertEquals("2", text(row(grid, 0), R.id.tv_num));
         click(album, R.id.next_container);
         assertTrue(album.isFinishing());
         shadowOf(a).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
@@ -228,9 +208,7 @@ public class RepairJobsTest extends AppTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.example.link.yuejiajia.provider", out.getAuthority());
-        File shot = new File(app.getExternalFilesDir(null), out.getPath().replaceFirst("^/external_files/", ""));
-        Files.write(shot.toPath(), jpeg(64, 48, Color.YELLOW));
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        File shot = cameraTakesPhoto(a, camera);
         assertEquals(3, rows(a, R.id.image_rv));
 
         int before = server.table("repairs").size();
@@ -358,8 +336,8 @@ public class RepairJobsTest extends AppTest {
         RepairHistoryListFragment list = (RepairHistoryListFragment) fragment(h, 0);
         RecyclerView rv = list.getView().findViewById(R.id.notice_list);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        assertEquals("服务进度：待响应", ((TextView) row(rv, 0).findViewById(R.id.state)).getText().toString());
-        assertEquals("服务进度：已完成", ((TextView) row(rv, 1).findViewById(R.id.state)).getText().toString());
+        assertEquals("服务进度：待响应", text(row(rv, 0), R.id.state));
+        assertEquals("服务进度：已完成", text(row(rv, 1), R.id.state));
 
         click(row(rv, 0));
         Intent opened = nextStarted();
@@ -373,7 +351,7 @@ public class RepairJobsTest extends AppTest {
         assertEquals(3, server.table("repairs").get(1).getIntValue("is_examine"));
 
         list.onRefresh();
-        waitFor(() -> ((TextView) row(rv, 0).findViewById(R.id.state)).getText().toString().equals("服务进度：已撤销"));
+        waitFor(() -> text(row(rv, 0), R.id.state).equals("服务进度：已撤销"));
     }
 
     private static Fragment fragment(RepairHistoryActivity h, int page) {

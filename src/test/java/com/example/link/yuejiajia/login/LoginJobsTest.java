@@ -14,7 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.AppTest;
@@ -29,30 +28,10 @@ import com.example.link.yuejiajia.mine.activity.SettingActivity;
 import com.example.link.yuejiajia.mine.activity.SfxxActivity;
 import com.example.link.yuejiajia.util.SpUtil;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class LoginJobsTest extends AppTest {
-    private final List<Activity> started = new ArrayList<>();
-
-    /** Screens left open would still hear later tests' EventBus events. */
-    @After
-    public void unsubscribe() {
-        for (Activity a : started) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
-    }
-
-    @Override
-    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T a = super.start(cls, intent);
-        started.add(a);
-        return a;
-    }
-
     @Test
     public void logInSavesTheTokenAndOpensMain() {
         LoginActivity a = start(LoginActivity.class, null);
@@ -279,17 +258,5 @@ public class LoginJobsTest extends AppTest {
         type(a, R.id.password, password);
         click(a, R.id.icon);
         click(a, R.id.login);
-    }
-
-    /** Lays the list out and gives the row at this position. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -7,18 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -45,12 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 public class MineJobsTest extends AppTest {
     private static final String RESIDENT = "13800000000";
@@ -60,7 +52,7 @@ public class MineJobsTest extends AppTest {
     public void mineTabShowsProfileAndCameraChangesAvatar() throws Exception {
         loginAs(RESIDENT);
         MainActivity main = start(MainActivity.class, null);
-        View mine = fragment(main, MineFragment.class, -1).getView();
+        View mine = fragment(main, MineFragment.class).getView();
         waitFor(() -> "张先生".equals(text(mine, R.id.nike_name)));
         click(mine.findViewById(R.id.access_layout));  // status 1 opens the gated row
         assertEquals(AccessActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -75,11 +67,7 @@ public class MineJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.paizhao));
         ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        // the camera app writes its picture to the given address, then answers without data
-        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File picture = new File(app.getExternalFilesDir(null), out.getPath().replaceFirst("^/external_files/", ""));  // the provider's external-files-path
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        cameraTakesPhoto(main, camera.intent);
         waitFor(() -> server.user(RESIDENT).getString("avatar").startsWith("uploads/"));
         String avatar = server.user(RESIDENT).getString("avatar");
         assertNotNull(server.file(avatar));
@@ -91,7 +79,7 @@ public class MineJobsTest extends AppTest {
     public void callPropertyAndCustomerService() {
         loginAs(RESIDENT);
         MainActivity main = start(MainActivity.class, null);
-        View mine = fragment(main, MineFragment.class, -1).getView();
+        View mine = fragment(main, MineFragment.class).getView();
         waitFor(() -> "张先生".equals(text(mine, R.id.nike_name)));
         click(mine.findViewById(R.id.property_layout));
         assertNotNull(viewWithText(main.getWindow().getDecorView(), "010-65550001"));
@@ -111,7 +99,7 @@ public class MineJobsTest extends AppTest {
     public void personalDataEditsReachServerAndMineTab() {
         loginAs(RESIDENT);
         MainActivity main = start(MainActivity.class, null);
-        View mine = fragment(main, MineFragment.class, -1).getView();
+        View mine = fragment(main, MineFragment.class).getView();
         PersonalDataActivity a = start(PersonalDataActivity.class, null);
         waitFor(() -> "张先生".equals(text(a, R.id.nike_name)));
         assertEquals("男", text(a, R.id.gender));
@@ -276,17 +264,17 @@ public class MineJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** The fragment of this class (and "type" argument, unless -1) the activity holds. */
+    /** The fragment of this class and "type" argument the activity holds. */
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls, int type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && (type < 0 || f.getArguments().getInt("type") == type)) return cls.cast(f);
+            if (cls.isInstance(f) && f.getArguments().getInt("type") == type) return cls.cast(f);
         }
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** The shown rows of the first RecyclerView in this view. */
     private static List<View> rows(View root) {
-        RecyclerView rv = root instanceof RecyclerView ? (RecyclerView) root : first(root, RecyclerView.class);
+        RecyclerView rv = root instanceof RecyclerView ? (RecyclerView) root : find(root, RecyclerView.class);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         List<View> rows = new ArrayList<>();
@@ -294,31 +282,5 @@ public class MineJobsTest extends AppTest {
         int data = ((BaseQuickAdapter) rv.getAdapter()).getData().size();  // not the load-more footer
         for (int i = 0; i < rv.getChildCount(); i++) if (rv.getChildAdapterPosition(rv.getChildAt(i)) < data) rows.add(rv.getChildAt(i));
         return rows;
-    }
-
-    private static <T extends View> T first(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = first(((ViewGroup) v).getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View viewWithText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.getVisibility() == View.VISIBLE) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

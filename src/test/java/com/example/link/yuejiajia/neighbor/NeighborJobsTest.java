@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,7 +16,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,9 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.List;
 
 public class NeighborJobsTest extends AppTest {
@@ -69,11 +61,11 @@ public class NeighborJobsTest extends AppTest {
         assertEquals("张先生", rowText(shares, 1, R.id.name));
         assertEquals("1", rowText(shares, 1, R.id.praise_num));
         assertEquals("2", rowText(shares, 1, R.id.comment_num));
-        assertEquals(View.GONE, row(shares, 1).findViewById(R.id.price).getVisibility());
+        assertEquals(View.GONE, shownRow(shares, 1).findViewById(R.id.price).getVisibility());
         // the picture opens the image viewer
-        click(((ViewGroup) row(shares, 1).findViewById(R.id.nine_grid)).getChildAt(0));
+        click(((ViewGroup) shownRow(shares, 1).findViewById(R.id.nine_grid)).getChildAt(0));
         assertNotNull(find(main.getWindow().getDecorView(), ImageViewerPopupView.class));
-        click(row(shares, 1));  // the row opens the post
+        click(shownRow(shares, 1));  // the row opens the post
         Intent open = nextStarted();
         assertEquals(NeighborDetailsActivity.class.getName(), open.getComponent().getClassName());
 
@@ -100,8 +92,8 @@ public class NeighborJobsTest extends AppTest {
         waitFor(() -> "张先生".equals(text(d, R.id.name)));
         assertEquals("今天小区的月季开得真好！", text(d, R.id.content));
         RecyclerView titles = d.findViewById(R.id.title_rv);
-        assertEquals("赞  1", ((TextView) titles.getChildAt(0).findViewById(R.id.title)).getText().toString());
-        assertEquals("评论  2", ((TextView) titles.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertEquals("赞  1", text(titles.getChildAt(0), R.id.title));
+        assertEquals("评论  2", text(titles.getChildAt(1), R.id.title));
         RecyclerView likers = page(d, NeighborStarFragment.class);
         waitFor(() -> likers.getChildCount() == 1);
         assertEquals("李女士", rowText(likers, 0, R.id.tv));
@@ -116,7 +108,7 @@ public class NeighborJobsTest extends AppTest {
         MainActivity main = start(MainActivity.class, null);
         RecyclerView shares = list(main, 0);
         waitFor(() -> shares.getChildCount() >= 2);
-        click(row(shares, 1).findViewById(R.id.praise));  // post 1, not liked by me yet
+        click(shownRow(shares, 1).findViewById(R.id.praise));  // post 1, not liked by me yet
         waitFor(() -> liked(1));
         assertEquals("2", rowText(list(main, 0), 1, R.id.praise_num));
 
@@ -128,7 +120,7 @@ public class NeighborJobsTest extends AppTest {
         click(d, R.id.is_parise);
         waitFor(() -> !liked(1));
         RecyclerView titles = d.findViewById(R.id.title_rv);
-        waitFor(() -> "赞  1".equals(((TextView) titles.getChildAt(0).findViewById(R.id.title)).getText().toString()));
+        waitFor(() -> "赞  1".equals(text(titles.getChildAt(0), R.id.title)));
         waitFor(() -> likers.getChildCount() == 1);
         assertEquals("李女士", rowText(likers, 0, R.id.tv));
     }
@@ -153,7 +145,7 @@ public class NeighborJobsTest extends AppTest {
         RecyclerView comments = page(d, NeighborCommentFragment.class);
         waitFor(() -> comments.getChildCount() == 2);
         assertEquals("花是我种的", rowText(comments, 1, R.id.content));
-        assertEquals("评论  3", ((TextView) ((RecyclerView) d.findViewById(R.id.title_rv)).getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertEquals("评论  3", text(((RecyclerView) d.findViewById(R.id.title_rv)).getChildAt(1), R.id.title));
 
         click(comments.getChildAt(0));  // 李女士's comment
         assertEquals("回复 李女士:", input.getText().toString());
@@ -207,12 +199,7 @@ public class NeighborJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.paizhao));
         ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File shot = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment());
-        try (OutputStream os = new FileOutputStream(shot)) {  // the camera app writes the shot to the given path
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
-        }
-        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        cameraTakesPhoto(a, camera.intent);
         idle();
         assertEquals(2, photos.getAdapter().getItemCount());  // the photo and the add tile
 
@@ -275,30 +262,17 @@ public class NeighborJobsTest extends AppTest {
     }
 
     private static RecyclerView page(FragmentActivity a, Class<? extends Fragment> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return f.getView().findViewById(R.id.rv);
-        }
-        throw new AssertionError("no page " + cls);
+        return fragment(a, cls).getView().findViewById(R.id.rv);
     }
 
-    private static View row(RecyclerView rv, int position) {
+    /** The row the list shows at this position (no layout of its own), or null. */
+    private static View shownRow(RecyclerView rv, int position) {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
         return h == null ? null : h.itemView;
     }
 
     private static String rowText(RecyclerView rv, int position, int id) {
-        View row = row(rv, position);
-        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static <T> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        View row = shownRow(rv, position);
+        return row == null ? null : text(row, id);
     }
 }

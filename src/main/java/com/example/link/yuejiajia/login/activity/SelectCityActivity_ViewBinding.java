@@ -22,11 +22,6 @@ public class SelectCityActivity_ViewBinding implements Unbinder {
   private View titleBackView;
 
   @UiThread
-  public SelectCityActivity_ViewBinding(SelectCityActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SelectCityActivity_ViewBinding(final SelectCityActivity target, View source) {
     this.target = target;
 
