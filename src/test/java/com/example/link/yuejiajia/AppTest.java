@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -17,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.link.yuejiajia.home.activity.AlbumActivity;
 import com.example.link.yuejiajia.util.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,10 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -186,5 +196,83 @@ public abstract class AppTest {
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         return photo;
+    }
+
+    /** The media provider's files table, as MediaStore.Files serves it to the album. */
+    public static class MediaProvider extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, width INTEGER, height INTEGER,"
+                    + " duration INTEGER, media_type INTEGER, _size INTEGER, title TEXT, description TEXT, _display_name TEXT, is_pending INTEGER)");
+            return true;
+        }
+
+        public void addImage(File f, int w, int h) {
+            ContentValues v = new ContentValues();
+            v.put("_data", f.getPath());
+            v.put("mime_type", "image/jpeg");
+            v.put("width", w);
+            v.put("height", h);
+            v.put("media_type", 1);
+            v.put("_size", f.length());
+            db.insert("files", null, v);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return db.query("files", projection, selection, args, null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert("files", null, values));
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update("files", values, "_id=" + ContentUris.parseId(uri), null);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete("files", "_id=" + ContentUris.parseId(uri), null);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    private static byte[] jpeg(int w, int h, Color color) throws Exception {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, w, h);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
+    }
+
+    protected static File photo(String dir, String name, Color color) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), dir + "/" + name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), jpeg(64, 48, color));
+        return f;
+    }
+
+    /** The album as the caller opened it: taps these rows' pictures in its first folder (all images), confirms,
+     *  and hands the selection back. */
+    protected void pickInAlbum(Activity caller, Intent albumIntent, int... rows) {
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, albumIntent).setup().get();
+        RecyclerView grid = album.findViewById(R.id.rv);
+        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        for (int r : rows) click(row(grid, r).findViewById(R.id.img));
+        click(album, R.id.next_container);
+        shadowOf(caller).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
     }
 }

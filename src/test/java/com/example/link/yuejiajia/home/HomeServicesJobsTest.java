@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.AppTest;
@@ -45,6 +46,8 @@ public class HomeServicesJobsTest extends AppTest {
         row(rv, 0);
         waitFor(() -> titles(rv).size() == 13);
         assertEquals("旧消息9", titles(rv).get(12));
+        // Laying the list out binds the footer, which asks for page 3; its empty answer ends load-more.
+        waitFor(() -> "没有更多数据了".equals(((TextView) row(rv, 13)).getText().toString()));
 
         click(row(rv, 0));
         assertNull(nextStarted());

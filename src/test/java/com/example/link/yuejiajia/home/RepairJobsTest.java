@@ -7,14 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.ContentUris;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -39,82 +33,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import javax.imageio.ImageIO;
-
 public class RepairJobsTest extends AppTest {
-
-    /** The media provider's files table, as MediaStore.Files serves it to the album. */
-    public static class MediaProvider extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, width INTEGER, height INTEGER,"
-                    + " duration INTEGER, media_type INTEGER, _size INTEGER, title TEXT, description TEXT, _display_name TEXT, is_pending INTEGER)");
-            return true;
-        }
-
-        void addImage(File f, int w, int h) {
-            ContentValues v = new ContentValues();
-            v.put("_data", f.getPath());
-            v.put("mime_type", "image/jpeg");
-            v.put("width", w);
-            v.put("height", h);
-            v.put("media_type", 1);
-            v.put("_size", f.length());
-            db.insert("files", null, v);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return db.query("files", projection, selection, args, null, null, sortOrder);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("files", null, values));
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return db.update("files", values, "_id=" + ContentUris.parseId(uri), null);
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return db.delete("files", "_id=" + ContentUris.parseId(uri), null);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-    }
-
-    private static byte[] jpeg(int w, int h, Color color) throws Exception {
-        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, w, h);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "jpg", out);
-        return out.toByteArray();
-    }
-
-    private static File photo(String dir, String name, Color color) throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory(), dir + "/" + name);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), jpeg(64, 48, color));
-        return f;
-    }
 
     private static int rows(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
@@ -194,7 +117,12 @@ public class RepairJobsTest extends AppTest {
         shadowOf(a).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         assertEquals(3, rows(a, R.id.image_rv));
 
-        // A photo opens the viewer; × removes the first one.
+        // A second trip: the album gets [sink, tap] as chosen; untick sink, tick wall.
+        clickAddCell(a, 2, R.id.xiangce);
+        pickInAlbum(a, nextStarted(), 1, 2);
+        assertEquals(3, rows(a, R.id.image_rv));
+
+        // A photo opens the viewer; × removes the first one (tap).
         RecyclerView images = a.findViewById(R.id.image_rv);
         click(row(images, 0));
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
@@ -227,7 +155,7 @@ public class RepairJobsTest extends AppTest {
         String[] paths = r.getString("repair_images").split(",");
         assertEquals(2, paths.length);
         // The compressed files (Compressor writes them under cache/images) are what the server stored.
-        assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "images/tap.jpg").toPath()), server.file(paths[0]));
+        assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "images/wall.jpg").toPath()), server.file(paths[0]));
         assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "images/" + shot.getName()).toPath()), server.file(paths[1]));
     }
 
@@ -338,6 +266,10 @@ public class RepairJobsTest extends AppTest {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         assertEquals("服务进度：待响应", text(row(rv, 0), R.id.state));
         assertEquals("服务进度：已完成", text(row(rv, 1), R.id.state));
+        click(row(rv, 1));
+        RepairDetailsActivity done = start(RepairDetailsActivity.class, nextStarted());
+        assertEquals("服务进度：已完成", text(done, R.id.state));
+        assertEquals(View.GONE, done.findViewById(R.id.cancel).getVisibility());
 
         click(row(rv, 0));
         Intent opened = nextStarted();

@@ -1,5 +1,6 @@
 package com.example.link.yuejiajia.neighbor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +32,14 @@ import com.example.link.yuejiajia.neighbor.fragment.NeighborStarFragment;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.Color;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 public class NeighborJobsTest extends AppTest {
@@ -199,9 +204,20 @@ public class NeighborJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.paizhao));
         ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        cameraTakesPhoto(a, camera.intent);
+        File shot = cameraTakesPhoto(a, camera.intent);
         idle();
         assertEquals(2, photos.getAdapter().getItemCount());  // the photo and the add tile
+
+        // Then two album photos (the shot is handed to the album as chosen), and × on the first of them.
+        MediaProvider media = Robolectric.setupContentProvider(MediaProvider.class, "media");
+        media.addImage(photo("DCIM/Camera", "lamp.jpg", Color.BLUE), 64, 48);
+        media.addImage(photo("DCIM/Camera", "box.jpg", Color.RED), 64, 48);
+        click(row(photos, 1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.xiangce));
+        pickInAlbum(a, nextStarted(), 0, 1);
+        assertEquals(4, photos.getAdapter().getItemCount());
+        click(row(photos, 1).findViewById(R.id.iv_del));
+        assertEquals(3, photos.getAdapter().getItemCount());
 
         type(a, R.id.xianzhi_title, "旧台灯");
         type(a, R.id.price, "20");
@@ -213,7 +229,10 @@ public class NeighborJobsTest extends AppTest {
         JSONObject post = server.table("posts").get(server.table("posts").size() - 1);
         assertEquals("旧台灯", post.getString("neighbor_title"));
         assertEquals("13800000000", post.getString("contact_number"));
-        assertNotNull(server.file(post.getString("neighbor_images")));
+        String[] images = post.getString("neighbor_images").split(",");
+        assertEquals(2, images.length);
+        assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "images/" + shot.getName()).toPath()), server.file(images[0]));
+        assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "images/box.jpg").toPath()), server.file(images[1]));
         RecyclerView goods = list(main, 1);
         waitFor(() -> "能用，自提".equals(rowText(goods, 0, R.id.details)));
     }

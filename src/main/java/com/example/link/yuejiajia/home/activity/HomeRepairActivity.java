@@ -436,10 +436,11 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The album replaces the whole selection. Each returned file still gets its own upload
-        // part appended.
+        // The album replaces the whole selection, and the upload parts are rebuilt from it.
         if (requestCode == 200 && resultCode == 300) {
             List<LocalMedia> medias = data.getParcelableArrayListExtra("selectedImage");
+            uploadParts.clear();
+            uploadNames.clear();
             for (int i = 0; i < medias.size(); i++) {
                 File file = new File(medias.get(i).getFile());
                 RequestBody requestBody =

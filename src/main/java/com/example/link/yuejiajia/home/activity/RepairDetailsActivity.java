@@ -84,8 +84,8 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter, 
         mDetails.setText(repairBean.remark);
         mCreatTime.setText("报修时间：" + repairBean.create_time_text);
         mNamePhone.setText("联系人：" + repairBean.contact.contact_name + "             " + repairBean.contact.contact_phone);
-        // Only is_examine 0 (pending) keeps the cancel button. 1, 2 and any other value hide it,
-        // and values above 2 all read as revoked.
+        // Only is_examine 0 (pending) keeps the cancel button. 1, 2, 4 and any other value hide it;
+        // 4 is completed, and the other values above 2 read as revoked.
         if (repairBean.is_examine == 0){
             mState.setText("服务进度：待响应");
         }else if (repairBean.is_examine == 1){
@@ -93,6 +93,9 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter, 
             mCancel.setVisibility(View.GONE);
         }else if (repairBean.is_examine == 2){
             mState.setText("服务进度：已拒绝");
+            mCancel.setVisibility(View.GONE);
+        }else if (repairBean.is_examine == 4){
+            mState.setText("服务进度：已完成");
             mCancel.setVisibility(View.GONE);
         }else {
             mState.setText("服务进度：已撤销");

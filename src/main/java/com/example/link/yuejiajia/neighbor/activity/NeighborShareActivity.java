@@ -266,6 +266,8 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
 
             if (resultCode == 300) {
                 ArrayList<LocalMedia> selectList = data.getParcelableArrayListExtra("selectedImage");
+                uploadParts.clear();
+                uploadNames.clear();
                 for (int i = 0; i < selectList.size(); i++) {
                     // An upload body is built from each returned file, keyed by its file name.
                     File file = new File(selectList.get(i).getFile());
