@@ -15,10 +15,15 @@ import com.example.link.yuejiajia.home.activity.MainActivity;
 import com.example.link.yuejiajia.login.activity.LoginActivity;
 import com.example.link.yuejiajia.util.SpUtil;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The rules every job rests on: the verification gate of the neighbour tab, a lost login, a lost network, exit. */
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class RulesTest extends AppTest {
     @Test
     public void neighbourTabOpensOnlyForAVerifiedUser() {
@@ -60,6 +65,23 @@ public class RulesTest extends AppTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         start(ExpressListActivity.class, null);
         waitForToast("无网络连接，请检查您的网络");
+    }
+
+    @Test
+    public void aServerErrorIsShownAndThePostIsSentOnce() throws Exception {
+        loginAs("13800000000");
+        AtomicInteger posts = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", ex -> { posts.incrementAndGet(); ex.sendResponseHeaders(500, -1); ex.close(); });
+        failing.start();
+        System.setProperty("yuejiajia.server", "http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            start(ExpressListActivity.class, null);
+            waitForToast("HTTP 500 Internal Server Error");
+            assertEquals(1, posts.get());
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test

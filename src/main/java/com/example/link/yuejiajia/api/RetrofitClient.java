@@ -36,6 +36,7 @@ public class RetrofitClient {
     // 创建 API 服务
     private static ApiService apiService;
     private static Retrofit customRetrofit;//自定义url
+    private static ApiService customApiService;
     private static String token;
     private final static Interceptor tokenInterceptor = new Interceptor() {
 
@@ -94,7 +95,7 @@ public class RetrofitClient {
      */
     public static Retrofit getCustomRetrofit(String baseUrl) {
         synchronized (RetrofitClient.class) {
-            if (null == customRetrofit) {
+            if (null == customRetrofit || !customRetrofit.baseUrl().equals(HttpUrl.parse(baseUrl))) {
                 initCustomRetrofit(baseUrl);
             }
             return customRetrofit;
@@ -116,14 +117,14 @@ public class RetrofitClient {
 
     public static ApiService getCustomApiService() {
         synchronized (RetrofitClient.class) {
-            if (null == apiService) {
+            if (null == customApiService) {
                 if (customRetrofit == null) {
-                    apiService = getRetrofit().create(ApiService.class);
+                    customApiService = getRetrofit().create(ApiService.class);
                 } else {
-                    apiService = customRetrofit.create(ApiService.class);
+                    customApiService = customRetrofit.create(ApiService.class);
                 }
             }
-            return apiService;
+            return customApiService;
         }
     }
 
@@ -169,6 +170,7 @@ public class RetrofitClient {
     }
 
     private static Retrofit buildCustomRetrofit(OkHttpClient okHttpClient, String baseUrl) {
+        customApiService = null;
         customRetrofit = new Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
@@ -193,8 +195,10 @@ public class RetrofitClient {
             Request request = chain.request();
             int retryCount = 0;   //本次请求已重试次数
             Response response = chain.proceed(request);
-            while (!response.isSuccessful() && retryCount < maxRetries) {
+            // Only a server error on a request that can safely be repeated is retried.
+            while (response.code() >= 500 && "GET".equals(request.method()) && retryCount < maxRetries) {
                 retryCount++;
+                response.close();
                 response = chain.proceed(request);
             }
             return response;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 public class ActivityStack{
@@ -97,7 +98,7 @@ public class ActivityStack{
 	 */
 	public void finishActivitiesOfClass(Class<?> classPath){
 	  try {
-		  for(Activity activity:activities){
+		  for(Activity activity:new ArrayList<Activity>(activities)){
 			  if(activity.getClass().equals(classPath)){
 				  finishActivity(activity);
 			  }

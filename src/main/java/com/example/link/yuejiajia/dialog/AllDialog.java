@@ -46,10 +46,9 @@ public class AllDialog extends Dialog {
         private int height;
         private int animationStyle;
         /**
-         * This is static, so every Builder shares it. The last setCancelable call decides
-         * outside-touch dismissal for every dialog shown after it.
+         * Outside-touch dismissal for this Builder's dialog.
          */
-        private static boolean cancelable = true;
+        private boolean cancelable = true;
         private ClickListener clickListener;
 
         private Builder(Context context, int theme) {
@@ -271,8 +270,7 @@ public class AllDialog extends Dialog {
 
             if (dialog != null) {
                 dialog.show();
-                // This runs on every show, so it takes whatever the shared cancelable value is at
-                // that moment.
+                // This runs on every show, with this Builder's cancelable value.
                 dialog.setCanceledOnTouchOutside(cancelable);
                 return dialog;
             }

@@ -19,7 +19,7 @@ import java.security.MessageDigest;
  */
 public class RoundedCenterCrop extends CenterCrop {
 
-    private static float radius = 0.0f;
+    private float radius = 0.0f;
 
     public RoundedCenterCrop(int dp) {
         this.radius = dp;
@@ -37,7 +37,7 @@ public class RoundedCenterCrop extends CenterCrop {
      * Returns null for a null source; otherwise returns a bitmap of the same width and height with
      * its corners rounded.
      */
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if(source == null){
             return null;
         }
@@ -68,8 +68,18 @@ public class RoundedCenterCrop extends CenterCrop {
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public boolean equals(Object o) {
+        return o instanceof RoundedCenterCrop && ((RoundedCenterCrop) o).radius == radius;
+    }
 
+    @Override
+    public int hashCode() {
+        return getCacheKey().hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getCacheKey().getBytes(CHARSET));
     }
 
 }

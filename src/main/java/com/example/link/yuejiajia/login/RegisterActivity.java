@@ -124,6 +124,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class DownloadSubscriber<T> extends io.reactivex.observers.Defau
             File dir = new File(destPath);
             if (!dir.exists()) {
                 // The result of mkdirs is not checked; if the folder cannot be made, opening the
-                // FileOutputStream fails and is caught below.
+                // FileOutputStream fails and is thrown below.
                 dir.mkdirs();
             }
             File file = new File(dir, fileName);
@@ -62,12 +62,14 @@ public abstract class DownloadSubscriber<T> extends io.reactivex.observers.Defau
                 onProgress(progress, total);
             }
             fos.flush();
+            return file;
         } catch (IOException e) {
             try {
                 Log.e("789456", e.getMessage());
             } catch (Throwable ignored) {
                 // a failed log call is swallowed as well
             }
+            throw e;
         } catch (Throwable e) {
             // any other failure ends the download without a result
         } finally {
@@ -88,7 +90,7 @@ public abstract class DownloadSubscriber<T> extends io.reactivex.observers.Defau
                 e.printStackTrace();
             }
         }
-        // Always returns null; failures are logged or swallowed rather than thrown.
+        // Reached only after a failure other than an IOException; such a failure is swallowed.
         return null;
     }
 }

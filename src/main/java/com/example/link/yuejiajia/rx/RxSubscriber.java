@@ -97,8 +97,7 @@ public abstract class RxSubscriber<T> implements Observer<T> {
             {
             // 401: 登录失效，清除token并跳转登录页
             int code = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code();
-            // Only 401 clears the saved token and opens LoginActivity; other codes of this
-            // exception type reach no callback.
+            // Only 401 clears the saved token and opens LoginActivity; other codes go to onFailure.
             if (code == 401) {
                 SpUtil.putObject(BaseApplication.getAppContext(),"token","");
                 Intent intent = new Intent(BaseApplication.getAppContext(), LoginActivity.class);
@@ -106,6 +105,8 @@ public abstract class RxSubscriber<T> implements Observer<T> {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BaseApplication.getAppContext().startActivity(intent);
 
+            } else {
+                onFailure(e.getMessage());
             }
         }
 

@@ -3,10 +3,13 @@ package com.example.link.yuejiajia.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -125,7 +128,7 @@ public class HomeJobsTest extends AppTest {
         View h = fragment(a, HomeFragment.class).getView();
         waitFor(() -> "北京市".equals(text(h, R.id.flats)));
         click(row(h.findViewById(R.id.rv), 1));
-        assertEquals("http://www.noticehost.example/index/notice/detail?id=4", detailUrl(nextStarted()));
+        assertEquals("https://www.noticehost.example/index/notice/detail?id=4", detailUrl(nextStarted()));
 
         NoticeListActivity b = start(NoticeListActivity.class, null);
         RecyclerView activities = notices(b, 1);
@@ -137,7 +140,7 @@ public class HomeJobsTest extends AppTest {
         RecyclerView platform = notices(b, 3);
         assertEquals("平台服务升级公告", text(row(platform, 0), R.id.title));
         click(row(platform, 0));
-        assertEquals("http://www.noticehost.example/index/notice/detail?id=5", detailUrl(nextStarted()));
+        assertEquals("https://www.noticehost.example/index/notice/detail?id=5", detailUrl(nextStarted()));
     }
 
     @Test
@@ -158,7 +161,19 @@ public class HomeJobsTest extends AppTest {
         click(pager(h, R.id.banner_down).getChildAt(0).findViewById(R.id.image));
         Intent banner = nextStarted();
         assertEquals(WebView1Activity.class.getName(), banner.getComponent().getClassName());
-        assertEquals("http://www.portal.example/service/housekeeping", loadedUrl(start(WebView1Activity.class, banner)));
+        WebView1Activity page = start(WebView1Activity.class, banner);
+        assertEquals("http://www.portal.example/service/housekeeping", loadedUrl(page));
+
+        // A pay link with no app to take it leaves the page open; a location request waits for the user.
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "alipays://platformapi/startapp"));
+        Boolean[] allowed = new Boolean[1];
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://www.portal.example/",
+                (origin, allow, retain) -> allowed[0] = allow);
+        assertNull(allowed[0]);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(false, allowed[0]);
     }
 
     // ------------------------------------------------------------------ helpers

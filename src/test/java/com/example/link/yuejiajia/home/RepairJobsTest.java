@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -71,15 +72,17 @@ public class RepairJobsTest extends AppTest {
         click(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
+    /** The source dialog closes on an outside touch, also after other screens' loading dialogs (which don't). */
     private void clickAddCell(HomeRepairActivity a, int cell, int sourceId) {
         click(row(a.findViewById(R.id.image_rv), cell));
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).isCancelableOnTouchOutside());
         click(ShadowDialog.getLatestDialog().findViewById(sourceId));
         idle();
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void submitHomeRepairWithAlbumAndCameraPhotos() throws Exception {
+    /** Logs the resident in, grants storage and camera, and gives the album's media provider, holding
+     *  tap and sink (DCIM/Camera) and wall (Pictures/Screenshots). */
+    private MediaProvider residentWithMedia() throws Exception {
         loginAs("13800000000");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -87,6 +90,13 @@ public class RepairJobsTest extends AppTest {
         media.addImage(photo("DCIM/Camera", "tap.jpg", Color.BLUE), 64, 48);
         media.addImage(photo("DCIM/Camera", "sink.jpg", Color.RED), 64, 48);
         media.addImage(photo("Pictures/Screenshots", "wall.jpg", Color.GREEN), 64, 48);
+        return media;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void submitHomeRepairWithAlbumAndCameraPhotos() throws Exception {
+        residentWithMedia();
 
         HomeRepairActivity a = openRepair(1);
         assertEquals("张三  13800000000", text(a, R.id.name_phone));
@@ -159,6 +169,60 @@ public class RepairJobsTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "images/" + shot.getName()).toPath()), server.file(paths[1]));
     }
 
+    /** Opens the album's folder list and shows the folder at this row. */
+    private void showFolder(AlbumActivity album, int folder) {
+        click(album, R.id.tv_title);
+        click(row((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView(), folder));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumUntickAcrossFolders() throws Exception {
+        MediaProvider media = residentWithMedia();
+        media.addImage(photo("Pictures/Screenshots", "door.jpg", Color.GRAY), 64, 48);
+        HomeRepairActivity a = openRepair(1);
+        clickAddCell(a, 0, R.id.xiangce);
+        pickInAlbum(a, nextStarted(), 1, 2, 3);
+
+        // Back in the album with [sink, wall, door]: untick sink in Camera, then door in Screenshots.
+        clickAddCell(a, 3, R.id.xiangce);
+        Intent albumIntent = nextStarted();
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, albumIntent).setup().get();
+        RecyclerView grid = album.findViewById(R.id.rv);
+        waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        showFolder(album, 1);
+        click(row(grid, 1).findViewById(R.id.img));
+        showFolder(album, 2);
+        assertEquals("1", text(row(grid, 0), R.id.tv_num));
+        click(row(grid, 1).findViewById(R.id.img));
+        click(album, R.id.next_container);
+        shadowOf(a).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        assertEquals(2, rows(a, R.id.image_rv));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withoutCompressedCopiesTheAlbumSendsOriginalsAndTheCameraAddsNothing() throws Exception {
+        residentWithMedia();
+        File tap = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/tap.jpg");
+        // Compressor writes under cache/images; a plain file there makes every compression fail.
+        Files.write(new File(app.getCacheDir(), "images").toPath(), new byte[0]);
+        HomeRepairActivity a = openRepair(1);
+        chooseType(a, "门窗维修");
+        pickTime(a);
+        clickAddCell(a, 0, R.id.xiangce);
+        pickInAlbum(a, nextStarted(), 0);
+        assertEquals(2, rows(a, R.id.image_rv));
+        clickAddCell(a, 1, R.id.paizhao);
+        cameraTakesPhoto(a, nextStarted());
+        assertEquals(2, rows(a, R.id.image_rv));
+        type(a, R.id.remake, "水龙头漏水");
+        click(a, R.id.confir);
+        waitForToast("报修已提交");
+        List<JSONObject> repairs = server.table("repairs");
+        assertArrayEquals(Files.readAllBytes(tap.toPath()), server.file(repairs.get(repairs.size() - 1).getString("repair_images")));
+    }
+
     @Test
     public void repairFormChecksEachToastAndSendNothing() {
         loginAs("13800000000");
@@ -203,6 +267,9 @@ public class RepairJobsTest extends AppTest {
     @Test
     public void editRepairContactShowsOnTheRepairForm() {
         loginAs("13800000000");
+        synchronized (server) {
+            server.table("contacts").get(0).put("contact_sex", 0);  // unset: the form shows madam
+        }
         HomeRepairActivity a = openRepair(1);
         click(a, R.id.edit);
         Intent opened = nextStarted();
@@ -213,9 +280,8 @@ public class RepairJobsTest extends AppTest {
         assertEquals("13800000000", text(e, R.id.phone));
         assertEquals("阳光花园1幢2单元301室", text(e, R.id.address));
         type(e, R.id.name, "李梅");
-        type(e, R.id.phone, "13911112222");
+        type(e, R.id.phone, " 13911112222 ");
         type(e, R.id.address, "阳光花园1幢2单元302室");
-        click(e, R.id.madam);
         click(e, R.id.complete);
         waitForToast("保存成功");
         assertTrue(e.isFinishing());
@@ -223,6 +289,7 @@ public class RepairJobsTest extends AppTest {
         assertEquals("阳光花园1幢2单元302室", text(a, R.id.room));
         JSONObject c = server.table("contacts").get(0);
         assertEquals("李梅", c.getString("contact_name"));
+        assertEquals("13911112222", c.getString("contact_phone"));
         assertEquals(2, c.getIntValue("contact_sex"));
     }
 

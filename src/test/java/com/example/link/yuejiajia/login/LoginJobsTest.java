@@ -134,11 +134,11 @@ public class LoginJobsTest extends AppTest {
     public void readTheUserAndServiceAgreements() {
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.xieyi);
-        readAgreement(nextStarted(), "http://www.portal.example/index/index/registerAgree");
+        readAgreement(nextStarted(), "https://www.portal.example/index/index/registerAgree");
         loginAs("13800000000");
         SettingActivity setting = start(SettingActivity.class, null);
         click(setting, R.id.fwxy);
-        readAgreement(nextStarted(), "http://www.service.example/index/index/serviceAgreement");
+        readAgreement(nextStarted(), "https://www.service.example/index/index/serviceAgreement");
     }
 
     private void readAgreement(Intent intent, String url) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -73,6 +74,13 @@ public class MineJobsTest extends AppTest {
         assertNotNull(server.file(avatar));
         assertEquals(avatar, server.table("uploads").get(0).getString("path"));
         assertEquals(1, server.table("uploads").get(0).getIntValue("user_id"));
+
+        // A cancelled camera uploads nothing.
+        click(mine.findViewById(R.id.image));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.paizhao));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(1, server.table("uploads").size());
     }
 
     @Test

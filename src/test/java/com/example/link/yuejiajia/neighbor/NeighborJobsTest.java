@@ -128,6 +128,12 @@ public class NeighborJobsTest extends AppTest {
         waitFor(() -> "赞  1".equals(text(titles.getChildAt(0), R.id.title)));
         waitFor(() -> likers.getChildCount() == 1);
         assertEquals("李女士", rowText(likers, 0, R.id.tv));
+
+        // Without the details (no server), a tap on the like icon does nothing.
+        server.stop();
+        NeighborDetailsActivity offline = start(NeighborDetailsActivity.class, open);
+        click(offline, R.id.is_parise);
+        assertTrue(text(offline, R.id.name).isEmpty());
     }
 
     @Test

@@ -161,11 +161,13 @@ public class AlbumActivity extends BaseActivity implements BaseQuickAdapter.OnIt
 
                                 LocalMedia image = new LocalMedia(path, du, 1, mimeType, w, h);
                                 // Restores the check mark and number of images that were passed
-                                // in, matching them by path.
+                                // in, matching them by path, and puts the shown image in the
+                                // passed one's place among the checked, so both share one number.
                                 for (LocalMedia media : selectedImages) {
                                     if (media.getPath().equals(image.getPath())) {
                                         image.setNum(media.getNum());
                                         image.setChecked(true);
+                                        checkedImages.set(selectedImages.indexOf(media), image);
                                     }
                                 }
                                 // Get the folder of the image
@@ -335,6 +337,8 @@ public class AlbumActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                             file = new id.zelory.compressor.Compressor(mContext).compressToFile(new File(checkedImages.get(i).getPath()));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // Without a compressed copy the original picture is sent.
+                            file = new File(checkedImages.get(i).getPath());
                         }
                         String newPath = file.getPath();
                         checkedImages.get(i).setFile(newPath);

@@ -63,8 +63,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
      */
     private int mType;
     /**
-     * This stays 0 until a sex button is tapped or showEditInfo fills it. It is submitted as it is,
-     * with no check.
+     * This stays 0 until a sex button is tapped or showEditInfo fills it with the highlighted button's
+     * value. It is submitted as it is, with no check.
      */
     private int mSex;
 
@@ -123,7 +123,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
                     UiUtils.showToast("请输入手机号");
                     return;
                 } else {
-                    // The phone is validated trimmed, but submitInfo sends the raw text.
+                    // The phone is validated trimmed, and submitInfo sends it trimmed.
                     if (!PhoneUtils.isValidPhone(mPhone.getText().toString().trim())) {
                         UiUtils.showToast("手机号码有误");
                         return;
@@ -143,7 +143,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
         parm.put("type", mType);
         // The address is sent for type 2 too, even though the field is hidden there.
         parm.put("address", mAddress.getText().toString());
-        parm.put("contact_phone", mPhone.getText().toString());
+        parm.put("contact_phone", mPhone.getText().toString().trim());
         parm.put("contact_name", mName.getText().toString());
         parm.put("contact_sex", mSex);
         mPresenter.addContactInfo(parm);
@@ -161,8 +161,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
         if (!TextUtils.isEmpty(listBean.address)) {
             mAddress.setText(listBean.address);
         }
-        // mSex keeps the raw value, while any value other than 1 highlights madam.
-        mSex = listBean.contact_sex;
+        // Any value other than 1 highlights madam, and mSex takes the highlighted button's value.
+        mSex = listBean.contact_sex == 1 ? 1 : 2;
         if (listBean.contact_sex == 1) {
             selectSex(1);
         } else {

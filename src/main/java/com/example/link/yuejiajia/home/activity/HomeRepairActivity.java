@@ -208,11 +208,11 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
                 updateMediaNumbers();
                 // mediaCount equal to mediaList.size() means no placeholder is present. That only
                 // happens when four images were shown, so removing one brings back the add cell.
+                imageAdapter.notifyItemRemoved(position);
                 if (mediaCount < 4 && mediaCount == mediaList.size()) {
                     mediaList.add(new LocalMedia());
+                    imageAdapter.notifyItemInserted(mediaCount);
                 }
-                imageAdapter.notifyItemRemoved(position);
-                imageAdapter.notifyItemChanged(mediaList.size());
             }
         });
 
@@ -492,6 +492,8 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
                     media.setNum(selectedMediaList.size() + 1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Without a compressed copy the capture is not added to the form.
+                    return;
                 }
                 selectedMediaList.add(media);
                 File file = new File(media.getFile());

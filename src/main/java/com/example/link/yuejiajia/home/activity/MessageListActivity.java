@@ -176,6 +176,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter, MessageM
     @Override
     public void stopLoading() {
         dismissProgressDialog();
+        notice_swipe.setRefreshing(false);
     }
 
     @Override

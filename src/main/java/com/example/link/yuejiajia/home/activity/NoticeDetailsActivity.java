@@ -67,9 +67,9 @@ public class NoticeDetailsActivity extends BaseActivity {
         initWebView();
 
         if (notice==null) {
-            url = "http://www.noticehost.example/index/notice/detail?id=" + listBean.id;
+            url = "https://www.noticehost.example/index/notice/detail?id=" + listBean.id;
         }else{
-            url = "http://www.noticehost.example/index/notice/detail?id=" + notice.id;
+            url = "https://www.noticehost.example/index/notice/detail?id=" + notice.id;
         }
         showProgressDialog();
 
@@ -132,7 +132,7 @@ public class NoticeDetailsActivity extends BaseActivity {
             }
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebChromeClient(new WebChromeClient());
 

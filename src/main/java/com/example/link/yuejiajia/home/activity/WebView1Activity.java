@@ -143,7 +143,7 @@ public class WebView1Activity extends BaseActivity {
                     startActivity(intent);
                     return true;
                 } else if (origUrl.toString().startsWith("alipays")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(origUrl.toString())));
+                    WebViewActivity.startIfHandled(WebView1Activity.this, new Intent(Intent.ACTION_VIEW, Uri.parse(origUrl.toString())));
                     return true;
                 } else return false;
             }
@@ -155,20 +155,20 @@ public class WebView1Activity extends BaseActivity {
                     startActivity(intent);
                     return true;
                 } else if (url.toString().startsWith("alipays")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())));
+                    WebViewActivity.startIfHandled(WebView1Activity.this, new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())));
                     return true;
                 } else return false;
 
             }
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebChromeClient(new CustomWebChromeClient() {
             @Override//js 获取定位权限
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                WebViewActivity.askLocation(WebView1Activity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });

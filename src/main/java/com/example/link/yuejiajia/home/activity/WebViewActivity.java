@@ -1,6 +1,9 @@
 package com.example.link.yuejiajia.home.activity;
 
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -138,7 +141,7 @@ public class WebViewActivity extends BaseActivity {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
                     return true;
                 } else if (isAlipaysUri(Uri.parse(url))) {
-                    startActivity(createAlipaysIntent(Uri.parse(url)));
+                    startIfHandled(WebViewActivity.this, createAlipaysIntent(Uri.parse(url)));
                     return true;
                 } else {
                     return false;
@@ -155,7 +158,7 @@ public class WebViewActivity extends BaseActivity {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url.toString())));
                     return true;
                 } else if (isAlipaysUri(url)) {
-                    startActivity(createAlipaysIntent(Uri.parse(url.toString())));
+                    startIfHandled(WebViewActivity.this, createAlipaysIntent(Uri.parse(url.toString())));
                     return true;
                 } else {
                     return false;
@@ -164,14 +167,14 @@ public class WebViewActivity extends BaseActivity {
         });
         if (Build.VERSION.SDK_INT >= 21) {
 
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         }
         webView.setWebChromeClient(new VideoChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                askLocation(WebViewActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -275,6 +278,31 @@ public class WebViewActivity extends BaseActivity {
         customView = null;
         customViewCallback.onCustomViewHidden();
         webView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Lets the user allow or refuse a page's location request, for this request only.
+     */
+    static void askLocation(Context context, final String origin, final GeolocationPermissions.Callback callback) {
+        DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                callback.invoke(origin, which == DialogInterface.BUTTON_POSITIVE, false);
+            }
+        };
+        new AlertDialog.Builder(context).setMessage(origin + " 请求获取您的位置")
+                .setPositiveButton("允许", answer).setNegativeButton("拒绝", answer).show();
+    }
+
+    /**
+     * Starts the intent, or does nothing when no app on the device handles it.
+     */
+    static void startIfHandled(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private static boolean isAlipaysUri(Uri uri) {

@@ -18,10 +18,10 @@ import retrofit2.http.POST;
 public interface EditInfoContract {
 
     interface EditInfoApi {
-        @POST("http://backend.example/api/Contact/index")
+        @POST("https://backend.example/api/Contact/index")
         Observable<String> queryContactInfo(@Body JSONObject params);
 
-        @POST("http://backend.example/api/Contact/add")
+        @POST("https://backend.example/api/Contact/add")
         Observable<String> addContactInfo(@Body JSONObject params);
     }
 

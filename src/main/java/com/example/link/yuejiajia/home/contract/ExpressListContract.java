@@ -20,10 +20,10 @@ import retrofit2.http.POST;
 public interface ExpressListContract {
 
     interface ExpressListApi {
-        @POST("http://backend.example/api/Express/index")
+        @POST("https://backend.example/api/Express/index")
         Observable<String> queryExpressList(@Body JSONObject params);
 
-        @POST("http://backend.example/api/Express/index")
+        @POST("https://backend.example/api/Express/index")
         Observable<String> queryExpressListSecond(@Body JSONObject params);
     }
 

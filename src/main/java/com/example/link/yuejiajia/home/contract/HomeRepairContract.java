@@ -26,18 +26,18 @@ import retrofit2.http.PartMap;
 public interface HomeRepairContract {
 
     interface HomeRepairApi{
-        @POST("http://backend.example/api/Contact/index")
+        @POST("https://backend.example/api/Contact/index")
         Observable<String> queryContactInfo(@Body JSONObject params);
 
-        @POST("http://backend.example/api/Repair/add")
+        @POST("https://backend.example/api/Repair/add")
         Observable<String> addRepair(@Body JSONObject params);
 
         @Multipart
-        @POST("http://backend.example/api/Repair/upload")
+        @POST("https://backend.example/api/Repair/upload")
         Observable<String> uploadRepairImage(@Part MultipartBody.Part file);
 
         @Multipart
-        @POST("http://backend.example/api/Common/uploads")
+        @POST("https://backend.example/api/Common/uploads")
         Observable<String> uploadCommonFiles(@PartMap Map<String, RequestBody> params);
     }
 

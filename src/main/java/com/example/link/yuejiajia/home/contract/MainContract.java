@@ -19,16 +19,16 @@ import retrofit2.http.POST;
 public interface MainContract {
 
     interface MainApi{
-        @POST("http://backend.example/api/Index/index")
+        @POST("https://backend.example/api/Index/index")
         Observable<String> queryHomeIndex(@Body JSONObject params);
 
-        @POST("http://backend.example/api/Index/getLock")
+        @POST("https://backend.example/api/Index/getLock")
         Observable<String> getLockList(@Body JSONObject params);
 
-        @POST("http://backend.example/api/Index/openDoor")
+        @POST("https://backend.example/api/Index/openDoor")
         Observable<String> openDoor(@Body JSONObject params);
         //获取最新版本内容
-        @POST("http://backend.example//api/common/version")
+        @POST("https://backend.example//api/common/version")
         Observable<String> queryVersion(@Body JSONObject params);
 
 

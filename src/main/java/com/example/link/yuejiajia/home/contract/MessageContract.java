@@ -21,10 +21,10 @@ public interface MessageContract {
 
     interface MessageApi{
         //获取消息列表
-        @POST("http://backend.example/api/user_notice/index")
+        @POST("https://backend.example/api/user_notice/index")
         Observable<String> queryNoticeMessages(@Body JSONObject params);
         //删除消息
-        @POST("http://backend.example/api/user_notice/delete")
+        @POST("https://backend.example/api/user_notice/delete")
         Observable<String> deleteMessage(@Body JSONObject params);
 
     }

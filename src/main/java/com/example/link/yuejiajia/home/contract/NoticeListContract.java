@@ -19,7 +19,7 @@ import retrofit2.http.POST;
 public interface NoticeListContract {
 
     interface NoticeListApi {
-        @POST("http://backend.example/api/Notice/index")
+        @POST("https://backend.example/api/Notice/index")
         Observable<String> queryNoticeList(@Body JSONObject params);
     }
 

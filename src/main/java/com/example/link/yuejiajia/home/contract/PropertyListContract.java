@@ -21,11 +21,11 @@ import retrofit2.http.POST;
 public interface PropertyListContract {
 
     interface PropertyListApi {
-        @POST("http://backend.example/api/Trade/index")
+        @POST("https://backend.example/api/Trade/index")
         Observable<String> queryPropertyList(@Body JSONObject params);
-        @POST("http://backend.example/api/payment/payOrder")
+        @POST("https://backend.example/api/payment/payOrder")
         Observable<String> payOrder(@Body JSONObject params);
-        @POST("http://backend.example/api/payment/payOrder")
+        @POST("https://backend.example/api/payment/payOrder")
         Observable<String> payOrderSecond(@Body JSONObject params);
     }
 

@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 public interface RepairDetailsContract {
 
     interface RepairDetailsApi {
-        @POST("http://backend.example/api/Repair/revoke")
+        @POST("https://backend.example/api/Repair/revoke")
         Observable<String> revokeRepair(@Body JSONObject params);
     }
 

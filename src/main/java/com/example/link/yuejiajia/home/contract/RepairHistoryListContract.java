@@ -19,7 +19,7 @@ import retrofit2.http.POST;
 public interface RepairHistoryListContract {
 
     interface RepairHistoryListApi {
-        @POST("http://backend.example/api/Repair/myRepqir")
+        @POST("https://backend.example/api/Repair/myRepqir")
         Observable<String> queryRepairHistory(@Body JSONObject params);
     }
 

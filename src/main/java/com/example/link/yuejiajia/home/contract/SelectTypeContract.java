@@ -19,7 +19,7 @@ import retrofit2.http.POST;
 public interface SelectTypeContract {
 
     interface SelectTypeApi {
-        @POST("http://backend.example/api/Maintain/index")
+        @POST("https://backend.example/api/Maintain/index")
         Observable<String> querySelectTypes(@Body JSONObject params);
     }
 

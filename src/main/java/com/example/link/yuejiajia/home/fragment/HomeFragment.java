@@ -273,6 +273,7 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
     @Override
     public void stopLoading() {
         dismissProgressDialog();
+        swipe.setRefreshing(false);
     }
 
     @Override

@@ -73,6 +73,7 @@ public class NoticeListFragment extends BaseFragment<NoticeListPresenter, Notice
     public void stopLoading()
     {
         dismissProgressDialog();
+        mNoticeSwipe.setRefreshing(false);
     }
 
     @Override

@@ -81,6 +81,7 @@ public class RepairHistoryListFragment extends BaseFragment<RepairHistoryListPre
     public void stopLoading()
     {
         dismissProgressDialog();
+        mNoticeSwipe.setRefreshing(false);
     }
 
     @Override

@@ -67,6 +67,12 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter, ForgetModel> i
         countDownTimer = new TextCountDownTimer(60000L, 1000L, mSendcode, 2);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
     @OnClick({R.id.title_back, R.id.register, R.id.see, R.id.sendcode})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 break;
             case R.id.xieyi:
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "http://www.portal.example/index/index/registerAgree");
+                bundle.putString("url", "https://www.portal.example/index/index/registerAgree");
                 bundle.putInt("type", 1);
                 $startActivity(WebView1Activity.class, bundle, false);
                 break;

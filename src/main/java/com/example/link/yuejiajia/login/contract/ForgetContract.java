@@ -29,9 +29,9 @@ public interface ForgetContract {
     }
 
     interface ForgetApi {
-        @POST("http://www.server.example/api/User/updatepass")
+        @POST("https://www.server.example/api/User/updatepass")
         Observable<String> updatePass(@retrofit2.http.Body JSONObject params);
-        @POST("http://www.server.example/api/sms/send")
+        @POST("https://www.server.example/api/sms/send")
         Observable<String> sendSms(@retrofit2.http.Body JSONObject params);
     }
 }

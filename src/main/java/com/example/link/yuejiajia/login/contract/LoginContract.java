@@ -24,7 +24,7 @@ public interface LoginContract {
     }
 
     interface LoginApi {
-        @POST("http://www.server.example/api/User/login")
+        @POST("https://www.server.example/api/User/login")
         Observable<String> login(@retrofit2.http.Body JSONObject params);
     }
 }

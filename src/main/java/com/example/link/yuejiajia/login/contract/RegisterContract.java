@@ -29,10 +29,10 @@ public interface RegisterContract {
     }
 
     interface RegisterApi {
-        @POST("http://www.server.example/api/User/register")
+        @POST("https://www.server.example/api/User/register")
         Observable<String> register(@retrofit2.http.Body JSONObject params);
 
-        @POST("http://www.server.example/api/sms/send")
+        @POST("https://www.server.example/api/sms/send")
         Observable<String> sendSms(@retrofit2.http.Body JSONObject params);
     }
 }

@@ -33,13 +33,13 @@ public interface SelectCityContract {
     }
 
     interface SelectCityApi {
-        @POST("http://www.server.example/api/User/selFlats")
+        @POST("https://www.server.example/api/User/selFlats")
         Observable<String> loadCities(@retrofit2.http.Body JSONObject params);
 
-        @POST("http://www.server.example/api/User/selFlats")
+        @POST("https://www.server.example/api/User/selFlats")
         Observable<String> loadEstates(@retrofit2.http.Body JSONObject params);
 
-        @POST("http://www.server.example/api/User/searchFla")
+        @POST("https://www.server.example/api/User/searchFla")
         Observable<String> searchEstates(@retrofit2.http.Body JSONObject params);
     }
 }

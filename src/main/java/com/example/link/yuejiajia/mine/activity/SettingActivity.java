@@ -87,7 +87,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 break;
             case R.id.fwxy:
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "http://www.service.example/index/index/serviceAgreement");
+                bundle.putString("url", "https://www.service.example/index/index/serviceAgreement");
                 bundle.putInt("type", 1);
                 $startActivity(WebView1Activity.class,bundle,false);
                 break;

@@ -104,6 +104,7 @@ public class AccessListFragment extends BaseFragment<AccessPresenter, AccessMode
     @Override
     public void stopLoading() {
         dismissProgressDialog();
+        mNoticeSwipe.setRefreshing(false);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.example.link.yuejiajia.mine.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -330,7 +331,7 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
             RequestBody photo = RequestBody.create(MediaType.parse("image/*"), file);
             imagePart = MultipartBody.Part.createFormData("file", file.getName(), photo);
             mPresenter.uploadAvatar(imagePart);
-        } else if (requestCode == 300 && data == null) {
+        } else if (requestCode == 300 && resultCode == Activity.RESULT_OK && data == null) {
             //拍照
             File photo = new File(photoPath);
             try {

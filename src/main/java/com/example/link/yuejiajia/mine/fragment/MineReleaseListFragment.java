@@ -83,6 +83,7 @@ public class MineReleaseListFragment extends BaseFragment<NeighborListPresenter,
     @Override
     public void stopLoading() {
         dismissProgressDialog();
+        mNoticeSwipe.setRefreshing(false);
     }
 
     @Override

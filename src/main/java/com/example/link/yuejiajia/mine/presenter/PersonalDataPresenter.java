@@ -21,14 +21,14 @@ public class PersonalDataPresenter extends PersonalDataContract.Presenter {
         mModel.savePersonalInfo(params).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onSuccess(String response) {
-                // This branch has no else. A status other than 1 reaches neither the view nor a
-                // toast; the only effect is that loading stops below.
+                // On a status other than 1 the server message is shown.
                 if (UiUtils.getStatus(response) == 1) {
                     BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
                     mView.showSaveResult(baseBean);
+                } else {
+                    UiUtils.showToast(UiUtils.getMsg(response));
                 }
-                // This runs for every status, so the spinner stops even when nothing else is
-                // shown.
+                // This runs for every status, so the spinner stops either way.
                 mView.stopLoading();
             }
 

@@ -135,6 +135,10 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
             case R.id.head_icon:
                 break;
             case R.id.is_parise:
+                // Taps before the details have arrived do nothing.
+                if (detailBean == null) {
+                    break;
+                }
                 if (isPraised == 0) {
                     isPraised = 1;
                     mIsParise.setImageResource(R.mipmap.praise_select);
@@ -146,8 +150,6 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
                 // unlike.
                 JSONObject params = new JSONObject();
                 params.put("type", isPraised);
-                // detailBean is only set in showDetails, so this tap needs the detail response to
-                // have arrived first.
                 params.put("neighbor_id", detailBean.id);
                 mPresenter.fabulous(params);
                 break;
@@ -176,8 +178,9 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent event) {
                 // Enter fires both a down and an up event; reacting to the down only sends one
-                // comment per press. Returning false leaves the key event unconsumed.
-                if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
+                // comment per press, and only once the details have arrived. Returning false
+                // leaves the key event unconsumed.
+                if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN) && detailBean != null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
@@ -186,13 +189,13 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
                         JSONObject params = new JSONObject();
                         params.put("neighbor_id", detailBean.id);
                         // Reply mode lasts while replyToName is non-empty. commentEvent sets it
-                        // and onCommentAdded clears it. The text is cut after the first ":". "回复
-                        // A:hi" sends "hi". If the prefix was deleted and no ":" remains, indexOf
-                        // gives -1, +1 = 0, and the whole text is sent. A name containing ":"
-                        // leaves part of the name in the content.
-                        if (!TextUtils.isEmpty(replyToName)) {
+                        // and onCommentAdded clears it. The text is a reply while it still starts
+                        // with the prefix: "回复 A:hi" sends "hi" to A. With the prefix deleted,
+                        // the whole text is sent as a comment.
+                        String prefix = "回复 " + replyToName + ":";
+                        if (!TextUtils.isEmpty(replyToName) && s.startsWith(prefix)) {
                             // 去掉 "回复 xxx:" 前缀
-                            params.put("content", s.substring(s.indexOf(":") + 1));
+                            params.put("content", s.substring(prefix.length()));
                             params.put("from_id", replyToId);
                             params.put("comment_id", replyCommentId);
                         } else {

@@ -181,11 +181,11 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
                 renumberMedia();                                                           //重新为第几张照片赋值
                 // When size equals the count, there is no add tile left. For example, 6 images
                 // minus 1 gives count 5 and size 5, so the add tile returns.
+                imageAdapter.notifyItemRemoved(position);
                 if (imageCount < 6 && imageCount == mediaList.size()){
                     mediaList.add(new LocalMedia());
+                    imageAdapter.notifyItemInserted(imageCount);
                 }
-                imageAdapter.notifyItemRemoved(position);
-                imageAdapter.notifyItemChanged(mediaList.size());
 
             }
         });
@@ -311,6 +311,8 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
                     media.setNum(selectedMedia.size() + 1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Without a compressed copy the shot is not added to the form.
+                    return;
                 }
                 File file = new File(media.getFile());
                 RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);

@@ -27,7 +27,7 @@ public interface NeighborCommentContract {
 
     interface NeighborCommentApi {
 
-        @POST("http://www.ngjianzhi.com/api/Comment/getComment")
+        @POST("https://www.ngjianzhi.com/api/Comment/getComment")
         Observable<String> getComment(@Body JSONObject params);
     }
 

@@ -34,13 +34,13 @@ public interface NeighborDetailsContract {
 
     interface NeighborDetailsApi {
 
-        @POST("http://www.ngjianzhi.com/api/neighbor/getDetail")
+        @POST("https://www.ngjianzhi.com/api/neighbor/getDetail")
         Observable<String> getDetail(@Body JSONObject params);
 
-        @POST("http://www.ngjianzhi.com/api/Comment/add")
+        @POST("https://www.ngjianzhi.com/api/Comment/add")
         Observable<String> addComment(@Body JSONObject params);
 
-        @POST("http://www.ngjianzhi.com/api/Neighbor/fabulous")
+        @POST("https://www.ngjianzhi.com/api/Neighbor/fabulous")
         Observable<String> fabulous(@Body JSONObject params);
     }
 

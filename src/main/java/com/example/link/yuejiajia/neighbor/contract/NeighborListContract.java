@@ -36,13 +36,13 @@ public interface NeighborListContract {
 
     interface NeighborListApi {
 
-        @POST("http://www.ngjianzhi.com/api/Neighbor/index")
+        @POST("https://www.ngjianzhi.com/api/Neighbor/index")
         Observable<String> getList(@Body JSONObject params);
 
-        @POST("http://www.ngjianzhi.com/api/Neighbor/del")
+        @POST("https://www.ngjianzhi.com/api/Neighbor/del")
         Observable<String> delete(@Body JSONObject params);
 
-        @POST("http://www.ngjianzhi.com/api/Neighbor/fabulous")
+        @POST("https://www.ngjianzhi.com/api/Neighbor/fabulous")
         Observable<String> fabulous(@Body JSONObject params);
     }
 

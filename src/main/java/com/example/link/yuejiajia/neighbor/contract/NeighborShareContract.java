@@ -37,10 +37,10 @@ public interface NeighborShareContract {
     interface NeighborShareApi {
 
         @Multipart
-        @POST("http://www.ngjianzhi.com/api/Common/uploads")
+        @POST("https://www.ngjianzhi.com/api/Common/uploads")
         Observable<String> uploadImages(@PartMap Map<String, RequestBody> params);
 
-        @POST("http://www.ngjianzhi.com/api/Neighbor/add")
+        @POST("https://www.ngjianzhi.com/api/Neighbor/add")
         Observable<String> addNeighbor(@Body JSONObject params);
     }
 

@@ -27,7 +27,7 @@ public interface NeighborStarContract {
 
     interface NeighborStarApi {
 
-        @POST("http://www.ngjianzhi.com/api/neighbor/getStar")
+        @POST("https://www.ngjianzhi.com/api/neighbor/getStar")
         Observable<String> getStar(@Body JSONObject params);
     }
 

@@ -95,6 +95,7 @@ public class NeighborListFragment extends BaseFragment<NeighborListPresenter, Ne
     @Override
     public void stopLoading() {
         dismissProgressDialog();
+        mNoticeSwipe.setRefreshing(false);
     }
 
     private void loadList() {
