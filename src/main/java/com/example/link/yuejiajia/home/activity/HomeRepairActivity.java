@@ -206,9 +206,9 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
                 uploadParts.remove(uploadNames.remove(position));
                 mediaCount--;
                 updateMediaNumbers();
+                imageAdapter.notifyItemRemoved(position);
                 // mediaCount equal to mediaList.size() means no placeholder is present. That only
                 // happens when four images were shown, so removing one brings back the add cell.
-                imageAdapter.notifyItemRemoved(position);
                 if (mediaCount < 4 && mediaCount == mediaList.size()) {
                     mediaList.add(new LocalMedia());
                     imageAdapter.notifyItemInserted(mediaCount);

@@ -179,9 +179,9 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
                 // This must run after the decrement, because it renumbers only the first
                 // imageCount entries.
                 renumberMedia();                                                           //重新为第几张照片赋值
+                imageAdapter.notifyItemRemoved(position);
                 // When size equals the count, there is no add tile left. For example, 6 images
                 // minus 1 gives count 5 and size 5, so the add tile returns.
-                imageAdapter.notifyItemRemoved(position);
                 if (imageCount < 6 && imageCount == mediaList.size()){
                     mediaList.add(new LocalMedia());
                     imageAdapter.notifyItemInserted(imageCount);
