@@ -48,8 +48,7 @@ public class ActivityStack{
 	public Activity getTopActivity(){
 		try {
 			// lastElement throws on an empty stack, and that is caught so null comes back.
-			Activity activity=activities.lastElement();
-			return activity;
+			return activities.lastElement();
 		} catch (Exception e) {
 			return null;
 		}
@@ -65,8 +64,7 @@ public class ActivityStack{
 		if (index < 0) {
 			return null;
 		}
-		Activity activity = activities.get(index);
-		return activity;
+		return activities.get(index);
 	}
 	/**
 	 * 结束当前活动的Activity

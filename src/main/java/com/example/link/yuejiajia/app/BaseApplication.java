@@ -115,8 +115,7 @@ public class BaseApplication extends Application {
         // Only valid after onCreate has set appContext.
         WindowManager wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
         // The value is in pixels, not dp.
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return wm.getDefaultDisplay().getHeight();
     }
 
     /**
@@ -124,8 +123,7 @@ public class BaseApplication extends Application {
      */
     public static int getScreenWidth() {
         WindowManager wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
-        int height = wm.getDefaultDisplay().getWidth();
-        return height;
+        return wm.getDefaultDisplay().getWidth();
     }
 
     //dip转pix

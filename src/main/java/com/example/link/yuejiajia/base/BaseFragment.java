@@ -46,13 +46,11 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
      * isLogin treats -1 for this stored value as no user.
      */
     public int getUser_id() {
-        int user_id = SpUtil.getInt2(getContext(), "user_id");
-        return user_id;
+        return SpUtil.getInt2(getContext(), "user_id");
     }
 
     public int getFlats_id() {
-        int user_id = SpUtil.getInt2(getContext(), "flats_id");
-        return user_id;
+        return SpUtil.getInt2(getContext(), "flats_id");
     }
 
     protected void initImmersionBar() {

@@ -28,8 +28,7 @@ public abstract class BaseModel implements LifecycleObserver {
     }
 
     protected RequestBody toRequestBody(String value) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), value);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     public void onDestroy() {

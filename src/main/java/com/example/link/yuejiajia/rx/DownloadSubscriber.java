@@ -54,9 +54,8 @@ public abstract class DownloadSubscriber<T> extends io.reactivex.observers.Defau
             while ((len = is.read(buf)) != -1) {
                 sum += len;
                 fos.write(buf, 0, len);
-                final long finalSum = sum;
                 // Integer percentage, truncated: 1536 of 2048 bytes gives 75.
-                long progress = (finalSum * 100) / total;
+                long progress = (sum * 100) / total;
                 // Runs after every chunk read, so a 1 MB body reports at least 512 times with this
                 // 2048-byte buffer.
                 onProgress(progress, total);

@@ -22,15 +22,12 @@ public class TextUtils2 {
     public static String formatFloat(float f, int i) {
         // String.format uses the default locale. Where the decimal separator is a comma, the
         // result has a comma and roundFloat's parseFloat throws.
-        String format= String.format("%." + i + "f", f);
-
-        return format;
+        return String.format("%." + i + "f", f);
     }
 
     public static float roundFloat(float f,int i) {
         String result=formatFloat(f, i);//1.2345f取1位后返回1.2
-         f=Float.parseFloat(result);
-        return f;
+        return Float.parseFloat(result);
 
     }
 
@@ -166,13 +163,12 @@ public class TextUtils2 {
      * @param len 长度
      */
     public static String randomString(int len) {
-        int randomLength = len;
         String result = "";
-        Random rd = new Random();
-        for (int i = 0; i < randomLength; i++) {
+        Random random = new Random();
+        for (int i = 0; i < len; i++) {
             // Codes fall in 97 to 131. Values above 'z' (123 to 131) shift to '1' to '9', so '0'
             // is never produced. A len of 0 or less returns "".
-            int stringCode = rd.nextInt(35) + 97;
+            int stringCode = random.nextInt(35) + 97;
             // 超出'z'的值映射到数字字符
             if (stringCode > 122) {
                 stringCode += (-122) + 48;

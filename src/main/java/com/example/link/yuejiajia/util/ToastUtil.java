@@ -26,8 +26,7 @@ public class ToastUtil {
 
         // Centred on screen with no offset.
         toast.setGravity(Gravity.CENTER, 0, 0);//toast显示的位置
-        int duration=Toast.LENGTH_SHORT;//显示时间
-        toast.setDuration(duration);
+        toast.setDuration(Toast.LENGTH_SHORT);//显示时间
         toast.setView(view);
 
 
