@@ -186,8 +186,8 @@ public class RetrofitClient {
     public static class RetryInterceptor implements Interceptor {
         public int maxRetries; //假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
 
-        public RetryInterceptor(int maxRetrie) {
-            maxRetries = maxRetrie;
+        public RetryInterceptor(int maxRetries) {
+            this.maxRetries = maxRetries;
         }
 
         @Override

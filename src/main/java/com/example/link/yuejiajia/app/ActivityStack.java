@@ -94,10 +94,10 @@ public class ActivityStack{
 	/**
 	 * 结束指定类名的Activity
 	 */
-	public void finishActivitiesOfClass(Class<?> classPath){
+	public void finishActivitiesOfClass(Class<?> activityClass){
 	  try {
 		  for(Activity activity:new ArrayList<Activity>(activities)){
-			  if(activity.getClass().equals(classPath)){
+			  if(activity.getClass().equals(activityClass)){
 				  finishActivity(activity);
 			  }
 		  }
@@ -119,11 +119,11 @@ public class ActivityStack{
 		}
 		activities.clear();
 	}
-	public void finishActivitiesAbove(Class<?> classPath) {
+	public void finishActivitiesAbove(Class<?> activityClass) {
 		while (activities.size() != 0) {
 			// Finishes from the top until an activity of exactly this class is on top; if none is
 			// present, every activity is finished.
-			if (activities.peek().getClass() != classPath) {
+			if (activities.peek().getClass() != activityClass) {
 				finishActivity(activities.peek());
 			} else {
 				break;
@@ -133,12 +133,12 @@ public class ActivityStack{
 	/**
 	 * 判断栈中是否有指定的Acticity
 	 */
-	public boolean hasActivity(Class<?> activity) {
+	public boolean hasActivity(Class<?> activityClass) {
 		if (activities != null) {
 			int size = activities.size();
 			for (int i = 0; i < size; i++) {
 				// Exact class match, so subclasses do not count.
-				if (activity == activities.get(i).getClass()) {
+				if (activityClass == activities.get(i).getClass()) {
 					return true;
 				}
 			}

@@ -316,16 +316,16 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
     //调整窗口透明度
     public void setDialogBround(boolean isShow) {
         if (isShow) {
-            WindowManager.LayoutParams ll = this.getWindow()
+            WindowManager.LayoutParams params = this.getWindow()
                     .getAttributes();
-            ll.alpha = 0.7f;
-            this.getWindow().setAttributes(ll);
+            params.alpha = 0.7f;
+            this.getWindow().setAttributes(params);
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
-            WindowManager.LayoutParams ll = this.getWindow()
+            WindowManager.LayoutParams params = this.getWindow()
                     .getAttributes();
-            ll.alpha = 1f;
-            this.getWindow().setAttributes(ll);
+            params.alpha = 1f;
+            this.getWindow().setAttributes(params);
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
     }
@@ -333,9 +333,9 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
 
     public Drawable setDrawable(int src) {
         Resources resources = mContext.getResources();
-        Drawable rightDrawa = resources.getDrawable(src);
-        rightDrawa.setBounds(0, 0, rightDrawa.getMinimumWidth(), rightDrawa.getMinimumHeight());
-        return rightDrawa;
+        Drawable drawable = resources.getDrawable(src);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        return drawable;
     }
 
     public void hideSoftInput(IBinder token) {

@@ -6,12 +6,12 @@ import java.lang.reflect.Constructor;
 
 public class FragmentFactory {
 
-    public static <T extends BaseFragment> T newClassInstance(Class<? extends BaseFragment> fragment) {
+    public static <T extends BaseFragment> T newClassInstance(Class<? extends BaseFragment> fragmentClass) {
         T t = null;
         try {
             // A no-argument constructor is required; setAccessible lets a private one be used. Any
             // failure is printed and null returned.
-            Constructor<? extends BaseFragment> constructor = fragment.getDeclaredConstructor();
+            Constructor<? extends BaseFragment> constructor = fragmentClass.getDeclaredConstructor();
             constructor.setAccessible(true);
             t = (T)constructor.newInstance();
             return t;
@@ -25,10 +25,10 @@ public class FragmentFactory {
      * Same contract for any Fragment. The cast to T is unchecked, so a wrong T fails at the
      * caller's assignment.
      */
-    public static <T extends Fragment> T newNomalClassInstance(Class<? extends Fragment> fragment) {
+    public static <T extends Fragment> T newNomalClassInstance(Class<? extends Fragment> fragmentClass) {
         T t = null;
         try {
-            Constructor<? extends Fragment> constructor = fragment.getDeclaredConstructor();
+            Constructor<? extends Fragment> constructor = fragmentClass.getDeclaredConstructor();
             constructor.setAccessible(true);
             t = (T)constructor.newInstance();
             return t;

@@ -28,8 +28,8 @@ public class SuccessToast {
     }
 
     public static SuccessToast create(Context context, CharSequence message,
-                                      int time) {
-        return new SuccessToast(context, message, time);
+                                      int duration) {
+        return new SuccessToast(context, message, duration);
     }
 
     public void show() {

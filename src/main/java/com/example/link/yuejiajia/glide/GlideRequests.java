@@ -94,17 +94,17 @@ public class GlideRequests extends RequestManager {
 
     public
     @NonNull
-    GlideRequests addDefaultListener(RequestListener<Object> l) {
+    GlideRequests addDefaultListener(RequestListener<Object> listener) {
 
         // Calls super directly for the same reason as applyOptions: the override below delegates
         // back here.
-        return (GlideRequests) super.addDefaultRequestListener(l);
+        return (GlideRequests) super.addDefaultRequestListener(listener);
     }
 
     @Override
     @NonNull
-    public RequestManager addDefaultRequestListener(RequestListener<Object> l) {
-        return addDefaultListener(l);
+    public RequestManager addDefaultRequestListener(RequestListener<Object> listener) {
+        return addDefaultListener(listener);
     }
 
 

@@ -34,8 +34,8 @@ public class RxBus {
         return instance;
     }
 
-    public void post(@NonNull Object obj) {
-        bus.onNext(obj);
+    public void post(@NonNull Object event) {
+        bus.onNext(event);
     }
 
     public <T> Observable<T> toObservable(Class<T> eventType) {

@@ -226,18 +226,18 @@ public class TextUtils2 {
     /**
      * 取集合中的“，”拼接
      */
-    public static String joinComma(List<String> skuIds){
+    public static String joinComma(List<String> items){
         // An empty list gives "", and null elements are appended as "null".
-        if (skuIds == null){
+        if (items == null){
             return null;
         }
         StringBuilder result = new StringBuilder();
-        boolean flage = false;
-        for (String data: skuIds){
-            if (flage){
+        boolean needsComma = false;
+        for (String data: items){
+            if (needsComma){
                 result.append(",");
             }else {
-                flage = true;
+                needsComma = true;
             }
             result.append(data);
         }
@@ -275,9 +275,9 @@ public class TextUtils2 {
         return sum;
     }
 
-    public static String formatDouble(double priceDetailsNum) {
-        DecimalFormat priceTwo = new DecimalFormat("#0.00");
-        return priceTwo.format(priceDetailsNum);
+    public static String formatDouble(double value) {
+        DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+        return decimalFormat.format(value);
     }
 
     /**
