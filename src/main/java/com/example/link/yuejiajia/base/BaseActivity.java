@@ -79,8 +79,8 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
         setContentView(getLayoutId());
         mUnbinder = ButterKnife.bind(this);
         mContext = this;
-        mPresenter = (P) GenericUtil.getGenericInstance(this, 0);
-        mModel = (M) GenericUtil.getGenericInstance(this, 1);
+        mPresenter = GenericUtil.getGenericInstance(this, 0);
+        mModel = GenericUtil.getGenericInstance(this, 1);
         if (this.mPresenter != null) {
             this.mPresenter.mContext = this;
         }

@@ -93,8 +93,8 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
         mUnbinder = ButterKnife.bind(this, rootView);
         // Indexes 0 and 1 follow the type parameters T and E. Either result may be null, and only
         // the presenter is checked.
-        mPresenter = (T) GenericUtil.getGenericInstance(this, 0);
-        mModel = (E) GenericUtil.getGenericInstance(this, 1);
+        mPresenter = GenericUtil.getGenericInstance(this, 0);
+        mModel = GenericUtil.getGenericInstance(this, 1);
         if (mPresenter != null) {
             mPresenter.mContext = getActivity();
         }
