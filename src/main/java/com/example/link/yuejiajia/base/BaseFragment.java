@@ -250,7 +250,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
         mEmptyView.setHeight(-1);
         mEmptyView.setGravity(Gravity.CENTER);
         mEmptyView.setBackgroundColor(UiUtils.getColor2(R.color.bg_app));
-        mEmptyView.setText(UiUtils.getString4(R.string.click_load_again));
+        mEmptyView.setText(UiUtils.getString(R.string.click_load_again));
 
         mEmptyView.setOnClickListener(new View.OnClickListener() {
             @Override

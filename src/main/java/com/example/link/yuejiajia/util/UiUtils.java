@@ -86,15 +86,15 @@ public final class UiUtils {
         return ContextCompat.getColor(context, id);
     }
 
-    public static Drawable getDrawable2(@DrawableRes int id) {
+    public static Drawable getDrawable(@DrawableRes int id) {
         return ContextCompat.getDrawable(context, id);
     }
 
-    public static String getString4(@StringRes int id) {
+    public static String getString(@StringRes int id) {
         return context.getString(id);
     }
 
-    public static int getDimensionPixelSize2(@DimenRes int id) {
+    public static int getDimensionPixelSize(@DimenRes int id) {
         return context.getResources().getDimensionPixelSize(id);
     }
 

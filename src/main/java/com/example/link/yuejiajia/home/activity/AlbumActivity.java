@@ -384,7 +384,7 @@ public class AlbumActivity extends BaseActivity implements BaseQuickAdapter.OnIt
      * the icon will not show.
      */
     private void setArrowIcon(@DrawableRes int arrowResId) {
-        Drawable image = UiUtils.getDrawable2(arrowResId);
+        Drawable image = UiUtils.getDrawable(arrowResId);
         image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
         mTvTitle.setCompoundDrawables(null, null, image, null);
     }

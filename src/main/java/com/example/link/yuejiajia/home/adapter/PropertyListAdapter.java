@@ -40,19 +40,19 @@ public class PropertyListAdapter extends BaseQuickAdapter {
         }else{
             main_view.setVisibility(View.GONE);
         }
-        price.setText(UiUtils.getString4(R.string.money)+  data.price);
+        price.setText(UiUtils.getString(R.string.money)+  data.price);
         long start_time=Long.parseLong(data.create_time+"000");
         pay_time.setText("计费周期："+data.start_time_text+" - "+data.end_time_text);
         create_time.setText("创建时间："+DateUtils.formatMillis(start_time,"yyyy.MM.dd"));
         if(data.status==0){
             pay_type.setText("待支付");
-            cardView.setBackground( UiUtils.getDrawable2( R.drawable.wlecome_bg_23mm));
+            cardView.setBackground( UiUtils.getDrawable( R.drawable.wlecome_bg_23mm));
             wuye.setTextColor( UiUtils.getColor2(R.color.tv_nameColor));
             pay_type.setTextColor( UiUtils.getColor2( R.color.welcome_bg));
             price.setTextColor( UiUtils.getColor2( R.color.welcome_bg));
         }else{
             pay_type.setText("已支付");
-            cardView.setBackground( UiUtils.getDrawable2( R.drawable.ffffff_23mm));
+            cardView.setBackground( UiUtils.getDrawable( R.drawable.ffffff_23mm));
             wuye.setTextColor( UiUtils.getColor2(R.color.tabyout_unselect));
             pay_type.setTextColor( UiUtils.getColor2( R.color.tabyout_unselect));
             price.setTextColor( UiUtils.getColor2( R.color.tabyout_unselect));

@@ -352,7 +352,7 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
             List<String> strings = Arrays.asList(detailBean.neighbor_images.split(","));
             gridAdapter = new NineGridView.NineGridAdapter(this.mContext, strings);
             nine_grid.setAdapter(gridAdapter);
-            nine_grid.setGridSpacing(UiUtils.getDimensionPixelSize2(R.dimen.size_18px));
+            nine_grid.setGridSpacing(UiUtils.getDimensionPixelSize(R.dimen.size_18px));
             nine_grid.setSingleImageRatio(1.96f);
             // Single-image size is 147 * 2 = 294dp converted to pixels.
             nine_grid.setSingleImageSize(BaseApplication.dpToPx(mContext, 147 * 2));

@@ -104,7 +104,7 @@ public class NeighborListAdapter extends BaseQuickAdapter{
             List<String> urls = Arrays.asList(item.neighbor_images.split(","));
             gridAdapter = new NineGridView.NineGridAdapter(mContext, urls);
             nineGridView.setAdapter(gridAdapter);
-            nineGridView.setGridSpacing(UiUtils.getDimensionPixelSize2(R.dimen.size_18px));
+            nineGridView.setGridSpacing(UiUtils.getDimensionPixelSize(R.dimen.size_18px));
             nineGridView.setSingleImageRatio(1.96F);
             nineGridView.setSingleImageSize(BaseApplication.dpToPx(mContext, 294.0F));
         }else{
