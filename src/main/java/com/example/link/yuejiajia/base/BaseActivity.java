@@ -314,7 +314,7 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
     }
 
     //调整窗口透明度
-    public void setDialogBround(boolean isShow) {
+    public void setDialogBackground(boolean isShow) {
         if (isShow) {
             WindowManager.LayoutParams params = this.getWindow()
                     .getAttributes();

@@ -245,21 +245,21 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
     }
 
     public View getEmptyView() {
-        TextView mEmptyView = new TextView(getContext());
-        mEmptyView.setWidth(-1);
-        mEmptyView.setHeight(-1);
-        mEmptyView.setGravity(Gravity.CENTER);
-        mEmptyView.setBackgroundColor(UiUtils.getColor2(R.color.bg_app));
-        mEmptyView.setText(UiUtils.getString(R.string.click_load_again));
+        TextView emptyView = new TextView(getContext());
+        emptyView.setWidth(-1);
+        emptyView.setHeight(-1);
+        emptyView.setGravity(Gravity.CENTER);
+        emptyView.setBackgroundColor(UiUtils.getColor2(R.color.bg_app));
+        emptyView.setText(UiUtils.getString(R.string.click_load_again));
 
-        mEmptyView.setOnClickListener(new View.OnClickListener() {
+        emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 againLoad();
             }
         });
-        return mEmptyView;
+        return emptyView;
     }
 
     /**
