@@ -129,13 +129,11 @@ public class RetrofitClient {
     }
 
     public static void initRetrofit() {
-        OkHttpClient okHttpClient = createOkHttpClient();
-        buildRetrofit(okHttpClient);
+        buildRetrofit(createOkHttpClient());
     }
 
     public static void initCustomRetrofit(String baseUrl) {
-        OkHttpClient okHttpClient = createOkHttpClient();
-        buildCustomRetrofit(okHttpClient, baseUrl);
+        buildCustomRetrofit(createOkHttpClient(), baseUrl);
     }
 
     private static OkHttpClient createOkHttpClient() {

@@ -71,8 +71,7 @@ public class ActivityStack{
 	 */
 	public void finishTopActivity(){
 		// Throws on an empty stack, unlike getTopActivity.
-		Activity activity=activities.lastElement();
-		finishActivity(activity);
+		finishActivity(activities.lastElement());
 	}
 	/**
 	 * 结束指定的Activity

@@ -332,8 +332,7 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
 
 
     public Drawable setDrawable(int src) {
-        Resources resources = mContext.getResources();
-        Drawable drawable = resources.getDrawable(src);
+        Drawable drawable = mContext.getResources().getDrawable(src);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         return drawable;
     }
