@@ -224,8 +224,8 @@ public class AlbumActivity extends BaseActivity implements BaseQuickAdapter.OnIt
             }
         }
         if (adapter != null) {
-            // The mode is driven by the selection count, both before and after the data is set.
-            adapter.setMode(checkedImages.size());
+            // The checkedCount is driven by the selection count, both before and after the data is set.
+            adapter.setCheckedCount(checkedImages.size());
             adapter.setNewData(displayedImages);
         }
     }
@@ -287,18 +287,18 @@ public class AlbumActivity extends BaseActivity implements BaseQuickAdapter.OnIt
             // getNum() - 1 is an int, so this removes by index. It relies on num being the 1-based
             // position in checkedImages.
             checkedImages.remove((image.getNum() - 1));
-            this.adapter.setMode(checkedImages.size());
+            this.adapter.setCheckedCount(checkedImages.size());
             // Renumbering after removal restores the rule that num equals the position plus 1.
             updateSelectedNumbers();
         } else {
-            // Once at maxSelectNum, the tap changes nothing except refreshing the mode.
+            // Once at maxSelectNum, the tap changes nothing except refreshing the checkedCount.
             if (checkedImages.size() < maxSelectNum) {
                 image.setChecked(true);
                 checkedImages.add(image);
                 // The new item is numbered by the new size, e.g. the third pick gets 3.
                 image.setNum(checkedImages.size());
             }
-            this.adapter.setMode(checkedImages.size());
+            this.adapter.setCheckedCount(checkedImages.size());
         }
         this.adapter.notifyDataSetChanged();
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class AlbumAdapter extends BaseQuickAdapter {
 
-    private int mode;
+    private int checkedCount;
     private int maxSelection;
 
     public AlbumAdapter(List data) {
@@ -33,14 +33,14 @@ public class AlbumAdapter extends BaseQuickAdapter {
         if (item.isChecked()) {
             helper.setVisible(R.id.iv_tag, true).setVisible(R.id.tv_num, true);
             helper.setText(R.id.tv_num, Integer.toString(item.getNum()));
-            if (mode == maxSelection) {
+            if (checkedCount == maxSelection) {
                 helper.setVisible(R.id.mask, false);
             } else {
                 helper.setVisible(R.id.mask, false);
             }
         } else {
             helper.setVisible(R.id.iv_tag, false).setVisible(R.id.tv_num, false);
-            if (mode == maxSelection) {
+            if (checkedCount == maxSelection) {
                 helper.setVisible(R.id.mask, true);
             } else {
                 helper.setVisible(R.id.mask, false);
@@ -48,8 +48,8 @@ public class AlbumAdapter extends BaseQuickAdapter {
         }
     }
 
-    public void setMode(int mode){
-        this.mode = mode;
+    public void setCheckedCount(int checkedCount){
+        this.checkedCount = checkedCount;
     }
 
     public void setMaxSelection(int maxSelection){
