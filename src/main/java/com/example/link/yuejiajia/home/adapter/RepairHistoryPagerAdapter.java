@@ -25,7 +25,7 @@ public class RepairHistoryPagerAdapter extends FragmentPagerAdapter {
         Bundle bundle = new Bundle();
         // Repair history types start at 1
         bundle.putInt("type", position + 1);
-        RepairHistoryListFragment instance = (RepairHistoryListFragment) FragmentFactory.newClassInstance(RepairHistoryListFragment.class);
+        RepairHistoryListFragment instance = FragmentFactory.newClassInstance(RepairHistoryListFragment.class);
         instance.setArguments(bundle);
         return instance;
     }

@@ -25,7 +25,7 @@ public class NeighborViewPagerAdapter extends FragmentPagerAdapter {
         // Unlike the other pager adapters, the position is passed unshifted, so the types are 0
         // and 1.
         bundle.putInt("type", position);
-        NeighborListFragment instance = (NeighborListFragment) FragmentFactory.newClassInstance(NeighborListFragment.class);
+        NeighborListFragment instance = FragmentFactory.newClassInstance(NeighborListFragment.class);
         instance.setArguments(bundle);
         return instance;
     }

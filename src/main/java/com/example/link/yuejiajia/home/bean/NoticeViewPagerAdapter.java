@@ -24,7 +24,7 @@ public class NoticeViewPagerAdapter extends FragmentPagerAdapter {
         Bundle bundle = new Bundle();
         // Notice types start at 1
         bundle.putInt("notice_type", position + 1);
-        NoticeListFragment instance = (NoticeListFragment) FragmentFactory.newClassInstance(NoticeListFragment.class);
+        NoticeListFragment instance = FragmentFactory.newClassInstance(NoticeListFragment.class);
         instance.setArguments(bundle);
         return instance;
     }
