@@ -43,7 +43,7 @@ public class ExpressDetailsActivity extends BaseActivity<ExpressListPresenter, E
         int express_id = $getIntentExtra().getInt("express_id");
         JSONObject param = new JSONObject();
         param.put("express_id", express_id);
-        mPresenter.queryExpressListSecond(param);
+        mPresenter.queryExpressDetails(param);
         showProgressDialog();
     }
 

@@ -24,7 +24,7 @@ public interface ExpressListContract {
         Observable<String> queryExpressList(@Body JSONObject params);
 
         @POST("https://backend.example/api/Express/index")
-        Observable<String> queryExpressListSecond(@Body JSONObject params);
+        Observable<String> queryExpressDetails(@Body JSONObject params);
     }
 
     interface ExpressListView extends BaseView {
@@ -35,13 +35,13 @@ public interface ExpressListContract {
 
     abstract class Presenter extends BasePresenter<ExpressListView, Model> {
         public abstract void queryExpressList(JSONObject params);
-        public abstract void queryExpressListSecond(JSONObject params);
+        public abstract void queryExpressDetails(JSONObject params);
     }
 
     abstract class Model extends BaseModel {
         //快递列表
         public abstract Observable<String> queryExpressList(JSONObject params);
         //快递详情
-        public abstract Observable<String> queryExpressListSecond(JSONObject params);
+        public abstract Observable<String> queryExpressDetails(JSONObject params);
     }
 }

@@ -31,7 +31,7 @@ public class ExpressListModel extends ExpressListContract.Model {
     }
 
     @Override
-    public Observable<String> queryExpressListSecond(JSONObject params) {
-        return getObservable(api.queryExpressListSecond(params));
+    public Observable<String> queryExpressDetails(JSONObject params) {
+        return getObservable(api.queryExpressDetails(params));
     }
 }

@@ -46,8 +46,8 @@ public class ExpressListPresenter extends ExpressListContract.Presenter {
      * showExpressDetails.
      */
     @Override
-    public void queryExpressListSecond(JSONObject params) {
-        mModel.queryExpressListSecond(params)
+    public void queryExpressDetails(JSONObject params) {
+        mModel.queryExpressDetails(params)
                 .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
