@@ -294,7 +294,7 @@ public class PropertyListActivity extends BaseActivity<PropertyListPresenter, Pr
             case R.id.zhifubao:
                 params.put("orderid", orderNum);
                 params.put("paytype", "alipay");
-                mPresenter.payOrderSecond(params);
+                mPresenter.payOrderAlipay(params);
                 payDialog.dismiss();
                 break;
             case R.id.quxiao:

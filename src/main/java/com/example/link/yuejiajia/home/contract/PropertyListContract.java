@@ -26,7 +26,7 @@ public interface PropertyListContract {
         @POST("https://backend.example/api/payment/payOrder")
         Observable<String> payOrder(@Body JSONObject params);
         @POST("https://backend.example/api/payment/payOrder")
-        Observable<String> payOrderSecond(@Body JSONObject params);
+        Observable<String> payOrderAlipay(@Body JSONObject params);
     }
 
     interface PropertyListView extends BaseView {
@@ -38,7 +38,7 @@ public interface PropertyListContract {
     abstract class Presenter extends BasePresenter<PropertyListView, Model> {
         public abstract void queryPropertyList(JSONObject params);
         public abstract void payOrder(JSONObject params);
-        public abstract void payOrderSecond(JSONObject params);
+        public abstract void payOrderAlipay(JSONObject params);
     }
 
     abstract class Model extends BaseModel {
@@ -47,7 +47,7 @@ public interface PropertyListContract {
         //微信支付
         public abstract Observable<String> payOrder(JSONObject params);
         //支付宝支付
-        public abstract Observable<String> payOrderSecond(JSONObject params);
+        public abstract Observable<String> payOrderAlipay(JSONObject params);
 
     }
 }

@@ -28,7 +28,7 @@ public class PropertyListModel extends PropertyListContract.Model {
     }
 
     /**
-     * payOrder and payOrderSecond differ only in the api method they call. PropertyListPresenter
+     * payOrder and payOrderAlipay differ only in the api method they call. PropertyListPresenter
      * reads their responses into different beans.
      */
     @Override
@@ -37,7 +37,7 @@ public class PropertyListModel extends PropertyListContract.Model {
     }
 
     @Override
-    public Observable<String> payOrderSecond(JSONObject params) {
-        return getObservable(api.payOrderSecond(params));
+    public Observable<String> payOrderAlipay(JSONObject params) {
+        return getObservable(api.payOrderAlipay(params));
     }
 }

@@ -72,8 +72,8 @@ public class PropertyListPresenter extends PropertyListContract.Presenter {
      * field.
      */
     @Override
-    public void payOrderSecond(JSONObject params) {
-        mModel.payOrderSecond(params)
+    public void payOrderAlipay(JSONObject params) {
+        mModel.payOrderAlipay(params)
                 .subscribe(new RxSubscriber<String>() {
                     @Override
                     protected void onSuccess(String s) {
