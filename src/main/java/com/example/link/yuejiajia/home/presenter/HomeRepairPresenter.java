@@ -54,8 +54,8 @@ public class HomeRepairPresenter extends HomeRepairContract.Presenter {
      * called only on status 1.
      */
     @Override
-    public void uploadRepairImage(MultipartBody.Part params) {
-        mModel.uploadRepairImage(params)
+    public void uploadRepairImage(MultipartBody.Part file) {
+        mModel.uploadRepairImage(file)
                 .compose(LifecycleBinder.bind(mView))
                 .subscribe(new RxSubscriber<String>() {
                     @Override
