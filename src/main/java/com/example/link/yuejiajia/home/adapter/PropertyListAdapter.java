@@ -41,9 +41,9 @@ public class PropertyListAdapter extends BaseQuickAdapter {
             main_view.setVisibility(View.GONE);
         }
         price.setText(UiUtils.getString4(R.string.money)+  data.price);
-        long start_time=Long.parseLong(data.create_time+"000");
+        long createTime=Long.parseLong(data.create_time+"000");
         pay_time.setText("计费周期："+data.start_time_text+" - "+data.end_time_text);
-        create_time.setText("创建时间："+DateUtils.formatMillis(start_time,"yyyy.MM.dd"));
+        create_time.setText("创建时间："+DateUtils.formatMillis(createTime,"yyyy.MM.dd"));
         if(data.status==0){
             pay_type.setText("待支付");
             cardView.setBackground( UiUtils.getDrawable2( R.drawable.wlecome_bg_23mm));
