@@ -3,7 +3,6 @@ package com.example.link.yuejiajia.home.adapter;
 import android.support.annotation.Nullable;
 import android.text.Html;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,18 +34,17 @@ public class NoticeListAdpater extends BaseQuickAdapter {
     protected void bindNoticeItem(BaseViewHolder helper,NoticeListBean.ListBean data){
         helper.setText(R.id.title,data.notice_title)
                 .setText(R.id.details, Html.fromHtml(data.notice_content, new HtmlUtils.HtmlImageGetter(mContext, (TextView) helper.getView(R.id.details)), null));
-        View mian_view = helper.getView(R.id.empty);
+        View main_view = helper.getView(R.id.empty);
         ImageView image = helper.getView(R.id.image);
         TextView istop = helper.getView(R.id.istop);
         TextView time = helper.getView(R.id.time);
         TextView title = helper.getView(R.id.title);
         time.setText(DateUtils.formatMillis(Long.parseLong(data.create_time + "000"), "yyyy.MM.dd"));
-        Button button = helper.getView(R.id.see_details);
         UiUtils.loadImage(mContext, image, "http://www.notice-server.example/" + data.notice_image);
         if(helper.getLayoutPosition()==0){
-            mian_view.setVisibility(View.VISIBLE);
+            main_view.setVisibility(View.VISIBLE);
         }else{
-            mian_view.setVisibility(View.GONE);
+            main_view.setVisibility(View.GONE);
         }
         int screenWidth = BaseApplication.getScreenWidth();
         if (data.is_top == 0) {
