@@ -54,7 +54,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
     @BindView(R.id.madam_title)
     TextView mMadamTitle;
     @BindView(R.id.t1)
-    TextView t1;
+    TextView addressLabel;
     @BindView(R.id.line)
     View line;
 
@@ -89,7 +89,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
         // This reads mType, so mType must already hold the intent value. At 0 the address row
         // stays visible.
         if (mType == 2) {
-            t1.setVisibility(View.GONE);
+            addressLabel.setVisibility(View.GONE);
             mAddress.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
         }

@@ -88,7 +88,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
     target.mSirTitle = Utils.findRequiredViewAsType(source, R.id.sir_title, "field 'mSirTitle'", TextView.class);
     target.mMadamImage = Utils.findRequiredViewAsType(source, R.id.madam_image, "field 'mMadamImage'", ImageView.class);
     target.mMadamTitle = Utils.findRequiredViewAsType(source, R.id.madam_title, "field 'mMadamTitle'", TextView.class);
-    target.t1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 't1'", TextView.class);
+    target.addressLabel = Utils.findRequiredViewAsType(source, R.id.t1, "field 'addressLabel'", TextView.class);
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
   }
 
@@ -112,7 +112,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
     target.mSirTitle = null;
     target.mMadamImage = null;
     target.mMadamTitle = null;
-    target.t1 = null;
+    target.addressLabel = null;
     target.line = null;
 
     // Each listener holds target, so clearing them lets the activity be collected after unbind.

@@ -92,7 +92,7 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
     @BindView(R.id.edit)
     TextView mEdit;
     @BindView(R.id.t1)
-    TextView t1;
+    TextView roomLabel;
     @BindView(R.id.room)
     TextView mRoom;
     @BindView(R.id.repair_address)
@@ -100,7 +100,7 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
     @BindView(R.id.address)
     EditText address;
     @BindView(R.id.t2)
-    TextView t2;
+    TextView addressLabel;
     @BindView(R.id.select_type)
     TextView mSelect_type;
     @BindView(R.id.repair_type)
@@ -176,10 +176,10 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
         // follows the same split.
         if (repairType == 2) {
             mRoom.setVisibility(View.GONE);
-            t1.setVisibility(View.GONE);
+            roomLabel.setVisibility(View.GONE);
             mRepairTime.setVisibility(View.GONE);
             repair_address.setVisibility(View.VISIBLE);
-            t2.setVisibility(View.VISIBLE);
+            addressLabel.setVisibility(View.VISIBLE);
             mTitle.setText("公共维修");
             title_title.setText("公共维修");
         }
@@ -601,16 +601,16 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
     }
 
     @Override
-    public void showUploadedImages(ImageUploadBean.ListBean o) {
+    public void showUploadedImages(ImageUploadBean.ListBean data) {
         // URLs are joined with commas and no trailing comma, so ["a","b","c"] becomes "a,b,c". An
         // empty list gives "".
-        if (o.imgurl.size() != 0) {
+        if (data.imgurl.size() != 0) {
             StringBuilder builder = new StringBuilder();
-            for (int i = 0; i < o.imgurl.size(); i++) {
-                if (o.imgurl.size() - 1 == i) {
-                    builder.append(o.imgurl.get(i));
+            for (int i = 0; i < data.imgurl.size(); i++) {
+                if (data.imgurl.size() - 1 == i) {
+                    builder.append(data.imgurl.get(i));
                 } else {
-                    builder.append(o.imgurl.get(i)).append(",");
+                    builder.append(data.imgurl.get(i)).append(",");
                 }
             }
             imageUrls = builder.toString();

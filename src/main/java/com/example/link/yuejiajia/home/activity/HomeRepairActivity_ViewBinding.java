@@ -116,8 +116,8 @@ public class HomeRepairActivity_ViewBinding implements Unbinder {
         });
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         target.mSelect_type = Utils.findRequiredViewAsType(source, R.id.select_type, "field 'mSelect_type'", TextView.class);
-        target.t1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 't1'", TextView.class);
-        target.t2 = Utils.findRequiredViewAsType(source, R.id.t2, "field 't2'", TextView.class);
+        target.roomLabel = Utils.findRequiredViewAsType(source, R.id.t1, "field 'roomLabel'", TextView.class);
+        target.addressLabel = Utils.findRequiredViewAsType(source, R.id.t2, "field 'addressLabel'", TextView.class);
         view = Utils.findRequiredView(source, R.id.title_record, "field 'title_record' and method 'onViewClicked'");
         target.title_record = Utils.castView(view, R.id.title_record, "field 'title_record'", TextView.class);
         titleRecordView = view;
@@ -156,8 +156,8 @@ public class HomeRepairActivity_ViewBinding implements Unbinder {
         target.confir = null;
         target.time = null;
         target.mSelect_type = null;
-        target.t1 = null;
-        target.t2 = null;
+        target.roomLabel = null;
+        target.addressLabel = null;
         target.title_record = null;
         target.title_title = null;
         target.address = null;
