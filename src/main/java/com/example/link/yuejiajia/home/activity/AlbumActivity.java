@@ -155,11 +155,11 @@ public class AlbumActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                                 // Columns are read by position in projection, so reordering that
                                 // array changes which column each value comes from.
                                 String mimeType = data.getString(data.getColumnIndexOrThrow(projection[2]));
-                                int w = data.getInt(data.getColumnIndexOrThrow(projection[3]));
-                                int h = data.getInt(data.getColumnIndexOrThrow(projection[4]));
-                                int du = data.getInt(data.getColumnIndexOrThrow(projection[5]));
+                                int width = data.getInt(data.getColumnIndexOrThrow(projection[3]));
+                                int height = data.getInt(data.getColumnIndexOrThrow(projection[4]));
+                                int duration = data.getInt(data.getColumnIndexOrThrow(projection[5]));
 
-                                LocalMedia image = new LocalMedia(path, du, 1, mimeType, w, h);
+                                LocalMedia image = new LocalMedia(path, duration, 1, mimeType, width, height);
                                 // Restores the check mark and number of images that were passed
                                 // in, matching them by path, and puts the shown image in the
                                 // passed one's place among the checked, so both share one number.
@@ -340,16 +340,15 @@ public class AlbumActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                             // Without a compressed copy the original picture is sent.
                             file = new File(checkedImages.get(i).getPath());
                         }
-                        String newPath = file.getPath();
-                        checkedImages.get(i).setFile(newPath);
+                        checkedImages.get(i).setFile(file.getPath());
                     }
                     dismissProgressDialog();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("album", checkedImages);
-                    Intent i2 = new Intent();
-                    i2.putParcelableArrayListExtra("selectedImage", checkedImages);
+                    Intent intent = new Intent();
+                    intent.putParcelableArrayListExtra("selectedImage", checkedImages);
                     // The caller has to match result code 300 and read the selectedImage extra.
-                    setResult(300, i2);
+                    setResult(300, intent);
                     finish();
                 } else {
                     UiUtils.showToast("请选择至少一张照片");
