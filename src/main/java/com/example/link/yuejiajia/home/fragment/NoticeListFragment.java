@@ -106,9 +106,9 @@ public class NoticeListFragment extends BaseFragment<NoticeListPresenter, Notice
     private void loadNotices()
     {
         showProgressDialog();
-        JSONObject e = new JSONObject();
-        e.put("notice_type", noticeType);
-        mPresenter.queryNoticeList(e);
+        JSONObject params = new JSONObject();
+        params.put("notice_type", noticeType);
+        mPresenter.queryNoticeList(params);
     }
 
     @Override
@@ -121,18 +121,18 @@ public class NoticeListFragment extends BaseFragment<NoticeListPresenter, Notice
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
     {
-        NoticeListBean.ListBean b = (NoticeListBean.ListBean) adapter.getData().get(position);
+        NoticeListBean.ListBean notice = (NoticeListBean.ListBean) adapter.getData().get(position);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("ListBean", b);
+        bundle.putSerializable("ListBean", notice);
         startActivity(NoticeDetailsActivity.class, bundle);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        NoticeListBean.ListBean b = (NoticeListBean.ListBean) adapter.getData().get(position);
+        NoticeListBean.ListBean notice = (NoticeListBean.ListBean) adapter.getData().get(position);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("ListBean", b);
+        bundle.putSerializable("ListBean", notice);
         startActivity(NoticeDetailsActivity.class, bundle);
     }
 }

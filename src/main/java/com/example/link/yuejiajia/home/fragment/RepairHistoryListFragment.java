@@ -59,9 +59,9 @@ public class RepairHistoryListFragment extends BaseFragment<RepairHistoryListPre
     private void loadHistory()
     {
         showProgressDialog();
-        JSONObject e = new JSONObject();
-        e.put("type", historyType);
-        mPresenter.queryRepairHistory(e);
+        JSONObject params = new JSONObject();
+        params.put("type", historyType);
+        mPresenter.queryRepairHistory(params);
     }
 
     @Override
