@@ -127,10 +127,9 @@ public class PropertyListActivity extends BaseActivity<PropertyListPresenter, Pr
         int firstVisiableItem = layoutManager.findFirstVisibleItemPosition();
         View firstView = layoutManager.findViewByPosition(firstVisiableItem);
         int itemHeight = firstView.getHeight();
-        int i = firstVisiableItem * itemHeight;
+        int rowsHeight = firstVisiableItem * itemHeight;
         int top = firstView.getTop();
-        int scrollHeight = i - top;
-        return scrollHeight;
+        return rowsHeight - top;
     }
 
 
