@@ -65,7 +65,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        AutoSize.autoConvertDensityOfGlobal((WebViewActivity) this);
+        AutoSize.autoConvertDensityOfGlobal(this);
         return super.onCreateView(name, context, attrs);
     }
 
