@@ -42,9 +42,9 @@ public class NoticeDetailsActivity extends BaseActivity {
     private NoticeListBean.ListBean listBean;
 
     @Override
-    public View onCreateView(String s, Context context, AttributeSet attrs) {
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
         AutoSize.autoConvertDensityOfGlobal(this);
-        return super.onCreateView(s, context, attrs);
+        return super.onCreateView(name, context, attrs);
     }
     @Override
     protected int getLayoutId() {
@@ -88,7 +88,7 @@ public class NoticeDetailsActivity extends BaseActivity {
         settings.setAllowFileAccess(true);//设置可以访问文件
         settings.setSupportZoom(true);//支持缩放
         settings.setDomStorageEnabled(true);
-        settings.setCacheMode(settings.LOAD_NO_CACHE); //关闭webview中缓存
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE); //关闭webview中缓存
 
         webView.setWebViewClient(new WebViewClient() {
             @RequiresApi(api = 21)
@@ -112,7 +112,7 @@ public class NoticeDetailsActivity extends BaseActivity {
 
             //网页加载完成
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 dismissProgressDialog();
                 NoticeDetailsActivity.this.webView.setVisibility(View.VISIBLE);
             }
