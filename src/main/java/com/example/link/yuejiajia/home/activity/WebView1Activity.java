@@ -117,7 +117,7 @@ public class WebView1Activity extends BaseActivity {
             }
 
             @Override
-            public void onPageFinished(WebView view, String s) {
+            public void onPageFinished(WebView view, String url) {
                 dismissProgressDialog();
                 webView.setVisibility(View.VISIBLE);
             }
@@ -154,8 +154,8 @@ public class WebView1Activity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
                     return true;
-                } else if (url.toString().startsWith("alipays")) {
-                    WebViewActivity.startIfHandled(WebView1Activity.this, new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())));
+                } else if (url.startsWith("alipays")) {
+                    WebViewActivity.startIfHandled(WebView1Activity.this, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 } else return false;
 
@@ -206,8 +206,8 @@ public class WebView1Activity extends BaseActivity {
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
         }
     }
 
@@ -225,10 +225,10 @@ public class WebView1Activity extends BaseActivity {
             callback.onCustomViewHidden();
             return;
         }
-        FrameLayout mDecor = (FrameLayout) getWindow().getDecorView();
+        FrameLayout decorView = (FrameLayout) getWindow().getDecorView();
         fullscreenContainer = new FullscreenHolder(this);
         fullscreenContainer.addView(view, fullScreenParams);
-        mDecor.addView(fullscreenContainer, fullScreenParams);
+        decorView.addView(fullscreenContainer, fullScreenParams);
         customView = view;
         setFullscreen(false);
         customViewCallback = callback;
