@@ -100,10 +100,10 @@ public class ExpressListActivity extends BaseActivity<ExpressListPresenter, Expr
         // Fade the title in as the app bar collapses past the start offset
         mAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // AppBarLayout reports 0 when fully expanded and grows more negative as it
                 // collapses, so negating it gives the collapsed distance.
-                int offset = -i;
+                int offset = -verticalOffset;
 
                 if (offset > mTitleStartOffset) {
                     // With 40 px and 24 px, an offset of 52 gives (52 - 40) / 24 = 0.5.
@@ -176,8 +176,8 @@ public class ExpressListActivity extends BaseActivity<ExpressListPresenter, Expr
     }
 
     @Subscribe
-    public void onEventMessage(Refresh eventCenter) {
-        switch (eventCenter.eventCode) {
+    public void onEventMessage(Refresh refresh) {
+        switch (refresh.eventCode) {
             // EditInfoActivity posts code 2 after a successful save. Other codes are ignored.
             case 2:
                 loadExpressList();

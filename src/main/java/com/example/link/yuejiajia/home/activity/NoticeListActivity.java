@@ -116,7 +116,7 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
         mNoticeViewpager.setOffscreenPageLimit(1);
         mNoticeViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -135,7 +135,7 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

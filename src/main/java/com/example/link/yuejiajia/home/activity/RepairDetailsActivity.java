@@ -110,10 +110,10 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter, 
         // fade the toolbar title in while the app bar collapses
         mAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is zero when the bar is expanded and grows more negative as it
                 // collapses, so it is negated here.
-                int absVertical = -i;
+                int absVertical = -verticalOffset;
                 if (absVertical > alphaStartPx) {
                     float alpha = (absVertical - alphaStartPx) * 1.0f / alphaRangePx;
                     if (alpha <= 1) {

@@ -69,8 +69,8 @@ public class RepairHistoryActivity extends BaseActivity implements BaseQuickAdap
         fadeDistance = BaseApplication.dpToPx(this, 12.0f);
         app_bar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                int scrollY = -i;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                int scrollY = -verticalOffset;
                 if (scrollY > scrollThreshold) {
                     float alpha = ((float) (scrollY - scrollThreshold)) * 1.0f / fadeDistance;
                     if (alpha <= 1) {
