@@ -40,9 +40,9 @@ public class ExpressDetailsActivity extends BaseActivity<ExpressListPresenter, E
     public void initPresenter() {
         mPresenter.setVM(this, mModel);
         // This is 0 when the extra is missing.
-        int express_id = $getIntentExtra().getInt("express_id");
+        int expressId = $getIntentExtra().getInt("express_id");
         JSONObject param = new JSONObject();
-        param.put("express_id", express_id);
+        param.put("express_id", expressId);
         mPresenter.queryExpressListSecond(param);
         showProgressDialog();
     }
