@@ -102,13 +102,13 @@ public class HomeFragment_ViewBinding implements Unbinder
             target.mFlats = null;
             target.mAddress = null;
             target.dian = null;
-            this.messageView.setOnClickListener((View.OnClickListener)null);
+            this.messageView.setOnClickListener(null);
             this.messageView = null;
-            this.openLayoutView.setOnClickListener((View.OnClickListener)null);
+            this.openLayoutView.setOnClickListener(null);
             this.openLayoutView = null;
-            this.openSmallView.setOnClickListener((View.OnClickListener)null);
+            this.openSmallView.setOnClickListener(null);
             this.openSmallView = null;
-            this.flatsView.setOnClickListener((View.OnClickListener)null);
+            this.flatsView.setOnClickListener(null);
             this.flatsView = null;
         }
     }
