@@ -35,17 +35,17 @@ public class AlbumPopWindow extends BottomPopupView {
     /**
      * This only takes effect if called before getOutmostLayoutParams builds the params.
      */
-    public void setMargins(int left, int top, int right, int buttom) {
+    public void setMargins(int left, int top, int right, int bottom) {
         margins[0] = left;
         margins[1] = top;
         margins[2] = right;
-        margins[3] = buttom;
+        margins[3] = bottom;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        cameraView = (TextView) findViewById(R.id.paizhao);
+        cameraView = findViewById(R.id.paizhao);
         cameraView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class AlbumPopWindow extends BottomPopupView {
                 }
             }
         });
-        albumView = (TextView) findViewById(R.id.xiangce);
+        albumView = findViewById(R.id.xiangce);
         albumView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,8 +68,8 @@ public class AlbumPopWindow extends BottomPopupView {
         // here.
         cameraView.setText(cameraText);
         albumView.setText(albumText);
-        TextView quxiaoView = (TextView) findViewById(R.id.quxiao);
-        LinearLayout bottomLinearLayout = (LinearLayout) findViewById(R.id.layout);
+        TextView quxiaoView = findViewById(R.id.quxiao);
+        LinearLayout bottomLinearLayout = findViewById(R.id.layout);
         // When the navigation bar shows, the bottom margin is set to its height and the other
         // margins are reset to 0, which replaces any earlier setMargins values.
         if (UiUtils.isNavigationBarShown(context)) {
@@ -88,9 +88,9 @@ public class AlbumPopWindow extends BottomPopupView {
 
 
     public FrameLayout.LayoutParams getOutmostLayoutParams() {
-        FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        p.setMargins(margins[0], margins[1], margins[2], margins[3]);
-        return p;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.setMargins(margins[0], margins[1], margins[2], margins[3]);
+        return params;
     }
 
     @Override

@@ -24,8 +24,8 @@ public class OutLoginPopWindow extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tv_confirm = (TextView) findViewById(R.id.tv_confirm);
-        TextView tv_cancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tv_confirm = findViewById(R.id.tv_confirm);
+        TextView tv_cancel = findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -52,7 +52,7 @@ public class OutLoginPopWindow extends CenterPopupView {
     }
     private final int[] margins = new int[4];
     public RelativeLayout.LayoutParams getOutmostLayoutParams() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(margins[0], margins[1], margins[2], margins[3]);
         return params;
     }
