@@ -220,7 +220,7 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 clickedPosition = position;
-                ImageView imageView = (ImageView) view.findViewById(R.id.img);
+                ImageView imageView = view.findViewById(R.id.img);
                 LocalMedia media = mediaList.get(position);
                 if (TextUtils.isEmpty(media.getPath()) && TextUtils.isEmpty(media.getFilterPath())) {
                     int[] ids = new int[]{R.id.paizhao,
@@ -275,7 +275,7 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
         new com.tbruyelle.rxpermissions2.RxPermissions(this)
                 .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA).subscribe((io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> {
+                        Manifest.permission.CAMERA).subscribe(permission -> {
             // This runs once per requested permission. Only the CAMERA grant starts the capture,
             // so one camera launch happens per request.
             if (permission.granted) {
@@ -333,7 +333,7 @@ public class HomeRepairActivity extends BaseActivity<HomeRepairPresenter, HomeRe
                 new com.tbruyelle.rxpermissions2.RxPermissions(this)
                         .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe((io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> {
+                        .subscribe(permission -> {
                     if (permission.granted) {
                         if (permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             // The placeholder is removed so only real images are passed to the
