@@ -22,7 +22,7 @@ public interface AccessContract {
         /**
          * Results come back as String, not as AccessBean.
          */
-        public abstract Observable<String> fetchAccessList(JSONObject url);
+        public abstract Observable<String> fetchAccessList(JSONObject params);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------

@@ -20,8 +20,8 @@ public interface ApplyAccessContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract Observable<String> fetchApplyIndex(JSONObject url);
-        public abstract Observable<String> submitApply(JSONObject url);
+        public abstract Observable<String> fetchApplyIndex(JSONObject params);
+        public abstract Observable<String> submitApply(JSONObject params);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------

@@ -26,16 +26,16 @@ public interface PersonalDataContract {
         /**
          * Upload takes a MultipartBody.Part part rather than a JSONObject body, unlike the other two calls.
          */
-        public abstract Observable<String> uploadAvatar(MultipartBody.Part p);
-        public abstract Observable<String> loadPersonalData(JSONObject url);
-        public abstract Observable<String> savePersonalInfo(JSONObject url);
+        public abstract Observable<String> uploadAvatar(MultipartBody.Part part);
+        public abstract Observable<String> loadPersonalData(JSONObject params);
+        public abstract Observable<String> savePersonalInfo(JSONObject params);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------
     interface PersonalDataApi {
         @Multipart
         @POST("https://www.service.example/api/Common/upload")
-        Observable<String> uploadAvatar(@Part MultipartBody.Part p);
+        Observable<String> uploadAvatar(@Part MultipartBody.Part part);
         /**
          * The view receives only the inner PersonalnfoBean.ListBean, not the outer status or msg.
          */
@@ -61,7 +61,7 @@ public interface PersonalDataContract {
 
     //P层
      abstract class Presenter extends BasePresenter<PersonalDataView, Model> {
-        public abstract void uploadAvatar(MultipartBody.Part p);
+        public abstract void uploadAvatar(MultipartBody.Part part);
         public abstract void loadPersonalData(JSONObject postData);
         public abstract void savePersonalInfo(JSONObject postData);
     }

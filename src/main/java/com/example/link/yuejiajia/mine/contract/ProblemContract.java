@@ -17,7 +17,7 @@ public interface ProblemContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract Observable<String> submitProblem(JSONObject url);
+        public abstract Observable<String> submitProblem(JSONObject params);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------

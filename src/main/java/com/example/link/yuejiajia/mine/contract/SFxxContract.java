@@ -17,7 +17,7 @@ public interface SFxxContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract Observable<String> submitCheck(JSONObject url);
+        public abstract Observable<String> submitCheck(JSONObject params);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------

@@ -17,7 +17,7 @@ public interface SettingContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract Observable<String> fetchVersion(JSONObject url);
+        public abstract Observable<String> fetchVersion(JSONObject params);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------

@@ -17,7 +17,7 @@ public interface ShareContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract Observable<String> fetchShare(JSONObject url);
+        public abstract Observable<String> fetchShare(JSONObject params);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------

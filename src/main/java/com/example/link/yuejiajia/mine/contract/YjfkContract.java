@@ -18,7 +18,7 @@ public interface YjfkContract {
 
     //model
      abstract class Model extends BaseModel {
-        public abstract Observable<String> submitFeedback(JSONObject url);
+        public abstract Observable<String> submitFeedback(JSONObject params);
     }
 
     //---------------------------------------------------------API------------------------------------------------------------
