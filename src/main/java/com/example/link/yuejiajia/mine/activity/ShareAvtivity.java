@@ -108,8 +108,8 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
                 finish();
                 break;
             case R.id.weixin:
-                boolean installed2 = mShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN);// 判断是否安装微信客户端
-                if (installed2) {
+                boolean wechatInstalled = mShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN);// 判断是否安装微信客户端
+                if (wechatInstalled) {
                     // The request emits once per permission. Only the READ_PHONE_STATE emission
                     // with its flag set starts the share, so granting the other three alone does
                     // nothing.
@@ -117,8 +117,8 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
-                            .subscribe(aBoolean -> {
-                                if (aBoolean.granted && aBoolean.name.equals(Manifest.permission.READ_PHONE_STATE)) {
+                            .subscribe(permission -> {
+                                if (permission.granted && permission.name.equals(Manifest.permission.READ_PHONE_STATE)) {
                                     shareTo(SHARE_MEDIA.WEIXIN);
                                 }
                             });
@@ -130,14 +130,14 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
             case R.id.pengyouquan:
                 // Moments goes through the WeChat client, so it uses the same WeChat install
                 // check.
-                boolean installed1 = mShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN);// 判断是否安装微信客户端
-                if (installed1) {
+                boolean momentsInstalled = mShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN);// 判断是否安装微信客户端
+                if (momentsInstalled) {
                     mRxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
-                            .subscribe(aBoolean -> {
-                                if (aBoolean.granted && aBoolean.name.equals(Manifest.permission.READ_PHONE_STATE)) {
+                            .subscribe(permission -> {
+                                if (permission.granted && permission.name.equals(Manifest.permission.READ_PHONE_STATE)) {
                                     shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
                                 }
                             });
@@ -147,16 +147,16 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
                 }
                 break;
             case R.id.qq:
-                boolean installed = mShareAPI.isInstall(this, SHARE_MEDIA.QQ);// 判断是否安装QQ客户端
-                if (installed) {
+                boolean qqInstalled = mShareAPI.isInstall(this, SHARE_MEDIA.QQ);// 判断是否安装QQ客户端
+                if (qqInstalled) {
                     mRxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
-                            .subscribe(aBoolean -> {
+                            .subscribe(permission -> {
                                 // QQ is keyed on the WRITE_EXTERNAL_STORAGE emission, unlike the
                                 // two WeChat cases.
-                                if (aBoolean.granted && aBoolean.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                if (permission.granted && permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     shareTo(SHARE_MEDIA.QQ);
                                 }
                             });
