@@ -93,7 +93,7 @@ public class AccessActivity extends BaseActivity implements BaseQuickAdapter.OnI
                     // Alpha ramps from 0 to 1 over titleFadeRange pixels past titleStartOffset. At
                     // density 2 (40px start, 24px range), an offset of 52px gives (52-40)/24 =
                     // 0.5.
-                    float alpha = (float) (verticalOffset - titleStartOffset) * 1F / titleFadeRange;
+                    float alpha = (verticalOffset - titleStartOffset) * 1F / titleFadeRange;
                     // Past the end of the fade range the ratio exceeds 1, so alpha is clamped to
                     // fully opaque.
                     if (alpha <= 1F) {

@@ -56,10 +56,10 @@ public class AgePopWindow extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView jiu = (TextView) findViewById(R.id.jiu);
-        TextView ba = (TextView) findViewById(R.id.ba);
-        TextView qi = (TextView) findViewById(R.id.qi);
-        TextView liu = (TextView) findViewById(R.id.liu);
+        TextView jiu = findViewById(R.id.jiu);
+        TextView ba = findViewById(R.id.ba);
+        TextView qi = findViewById(R.id.qi);
+        TextView liu = findViewById(R.id.liu);
 
         jiu.setOnClickListener(new OnClickListener() {
             @Override
@@ -96,8 +96,8 @@ public class AgePopWindow extends BottomPopupView {
         });
 
 
-        TextView quxiao = (TextView) findViewById(R.id.quxiao);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
+        TextView quxiao = findViewById(R.id.quxiao);
+        LinearLayout layout = findViewById(R.id.layout);
         // Keep the content above the navigation bar when it is shown
         if (UiUtils.isNavigationBarShown(context)) {
             setOutmostMargins(0, 0, 0, UiUtils.getNavigationBarHeight(context));

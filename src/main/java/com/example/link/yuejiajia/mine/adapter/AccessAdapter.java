@@ -35,7 +35,7 @@ public class AccessAdapter extends BaseQuickAdapter<AccessBean.ListBean, BaseVie
     protected void bindAccessItem(BaseViewHolder helper, AccessBean.ListBean item) {
 
         helper.setText(R.id.name, item.access_name).setText(R.id.time, item.create_time_text);
-        TextView status = (TextView) helper.getView(R.id.status);
+        TextView status = helper.getView(R.id.status);
         if (type == 1) {
             // GONE rather than INVISIBLE, so the row takes no space for the status.
             status.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class ApplyAdapter extends BaseQuickAdapter<ApplyItemBean, BaseViewHolder
 
     protected void bindApplyItem(BaseViewHolder helper, ApplyItemBean item) {
         View empty = helper.getView(R.id.empty);
-        ImageView icon = (ImageView) helper.getView(R.id.icon);
+        ImageView icon = helper.getView(R.id.icon);
         // Only the first row shows the spacer. The else branch is needed because recycled holders
         // keep their previous visibility.
         if (helper.getLayoutPosition() == 0) {
@@ -38,7 +38,7 @@ public class ApplyAdapter extends BaseQuickAdapter<ApplyItemBean, BaseViewHolder
 
         ;
 
-        ImageView over = (ImageView) helper.getView(R.id.select);
+        ImageView over = helper.getView(R.id.select);
         // Both images are set in each branch, so a recycled row never keeps the other state's
         // icons.
         if (item.selected) {

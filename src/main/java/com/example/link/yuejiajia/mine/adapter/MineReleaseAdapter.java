@@ -35,7 +35,7 @@ public class MineReleaseAdapter extends BaseQuickAdapter<NeighborListBean.ListBe
             empty.setVisibility(View.GONE);
 
         }
-        TextView status = (TextView) helper.getView(R.id.status);
+        TextView status = helper.getView(R.id.status);
         // Only is_praise equal to 1 counts as praise. Any other value shows as an ordinary
         // message.
         if (item.is_praise == 1) {

@@ -100,7 +100,7 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
 
     @Override
     public void initPresenter() {
-        ((PersonalDataPresenter) mPresenter).setVM(this, mModel);
+        mPresenter.setVM(this, mModel);
     }
 
     @Override
@@ -304,11 +304,11 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
                             } else {
                                 dataUri = Uri.fromFile(fileByFilePath);
                             }
-                            Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            intent1.addCategory(Intent.CATEGORY_DEFAULT);
-                            intent1.putExtra(MediaStore.EXTRA_OUTPUT, dataUri);
+                            Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                            captureIntent.addCategory(Intent.CATEGORY_DEFAULT);
+                            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, dataUri);
                             // Request code 300 must match the camera branch in onActivityResult.
-                            startActivityForResult(intent1, 300);
+                            startActivityForResult(captureIntent, 300);
 
                         }
                     } else {
@@ -328,8 +328,8 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
             //相册
             ArrayList<LocalMedia> images = data.getParcelableArrayListExtra("selectedImage");
             File file = new File(images.get(0).getFile());
-            RequestBody photo = RequestBody.create(MediaType.parse("image/*"), file);
-            imagePart = MultipartBody.Part.createFormData("file", file.getName(), photo);
+            RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
+            imagePart = MultipartBody.Part.createFormData("file", file.getName(), body);
             mPresenter.uploadAvatar(imagePart);
         } else if (requestCode == 300 && resultCode == Activity.RESULT_OK && data == null) {
             //拍照
@@ -349,10 +349,10 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
             }
             try {
                 // The upload uses the file returned here, not photoPath itself.
-                File file = new id.zelory.compressor.Compressor(getContext()).compressToFile(photo);
-                File file1 = new File(file.getPath());
-                RequestBody photo2 = RequestBody.create(MediaType.parse("image/*"), file1);
-                imagePart = MultipartBody.Part.createFormData("file", file1.getName(), photo2);
+                File compressed = new id.zelory.compressor.Compressor(getContext()).compressToFile(photo);
+                File file = new File(compressed.getPath());
+                RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
+                imagePart = MultipartBody.Part.createFormData("file", file.getName(), body);
                 mPresenter.uploadAvatar(imagePart);
             } catch (IOException e) {
                 e.printStackTrace();

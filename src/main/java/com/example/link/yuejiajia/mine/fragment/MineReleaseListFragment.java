@@ -44,7 +44,7 @@ public class MineReleaseListFragment extends BaseFragment<NeighborListPresenter,
 
     @Override
     public void initPresenter() {
-        ((NeighborListPresenter) mPresenter).setVM(this, mModel);
+        mPresenter.setVM(this, mModel);
         type = getArguments().getInt("type", 0);
         page = 1;
         loadData();
