@@ -108,7 +108,7 @@ public class ApplyAccessActivity extends BaseActivity<ApplyAccessPresenter, Appl
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 verticalOffset = -verticalOffset;
                 if (verticalOffset > titleStartOffset) {
-                    float alpha = (float) (verticalOffset - titleStartOffset) * 1F / titleFadeRange;
+                    float alpha = (verticalOffset - titleStartOffset) * 1F / titleFadeRange;
                     if (alpha <= 1F) {
                         mTitleTitle.setAlpha(alpha);
                     } else {
@@ -170,8 +170,8 @@ public class ApplyAccessActivity extends BaseActivity<ApplyAccessPresenter, Appl
             for (int i = 0; i < list.size(); i++) {
                 ApplyItemBean itemBean = new ApplyItemBean();
                 itemBean.name = list.get(i).door;
-                // type carries the access id; onItemClick reads it back as the value to submit.
-                itemBean.type = list.get(i).id;
+                // accessId carries the access id; onItemClick reads it back as the value to submit.
+                itemBean.accessId = list.get(i).id;
                 if (i == 0) {
                     itemBean.selected = true;
                 } else {
@@ -213,7 +213,7 @@ public class ApplyAccessActivity extends BaseActivity<ApplyAccessPresenter, Appl
             }
         }
         selectedDoor = list.get(position).name;
-        selectedAccessId = list.get(position).type;
+        selectedAccessId = list.get(position).accessId;
         adapter.notifyDataSetChanged();
     }
 }

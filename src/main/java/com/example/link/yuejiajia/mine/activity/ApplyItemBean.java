@@ -6,6 +6,6 @@ package com.example.link.yuejiajia.mine.activity;
 public class ApplyItemBean {
 
     public String name;
-    public int type;
+    public int accessId;
     public boolean selected;
 }
