@@ -82,8 +82,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 break;
             case R.id.bngx:
                 // Sends an empty JSONObject. The answer comes back in showVersion.
-                JSONObject version = new JSONObject();
-                mPresenter.fetchVersion(version);
+                JSONObject params = new JSONObject();
+                mPresenter.fetchVersion(params);
                 break;
             case R.id.fwxy:
                 Bundle bundle = new Bundle();
@@ -125,8 +125,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                 String customPhone = SpUtil.getString2(this, "customPhone");
                 // ACTION_DIAL opens the dialer with the number filled in and does not place the
                 // call, so no call permission is needed.
-                Intent intent2=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + customPhone));  intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent2);
+                Intent dialIntent=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + customPhone));  dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(dialIntent);
                 break;
         }
     }
