@@ -74,10 +74,10 @@ public class MineReleaseActivity extends BaseActivity implements BaseQuickAdapte
         // Fade the toolbar title in as the app bar collapses
         mAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // AppBarLayout reports 0 when fully expanded and negative values as it collapses,
                 // so negating gives the distance collapsed.
-                int offset = -i;
+                int offset = -verticalOffset;
 
                 if (offset > collapseStartOffset) {
                     // Example: with collapseStartOffset 40 and fadeRange 24, an offset of 52 gives
