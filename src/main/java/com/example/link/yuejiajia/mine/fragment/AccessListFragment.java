@@ -69,9 +69,9 @@ public class AccessListFragment extends BaseFragment<AccessPresenter, AccessMode
     }
 
     @Subscribe
-    public void acccessListFragmentVent(Refresh ave) {
+    public void accessListFragmentEvent(Refresh event) {
         // Only eventCode 7 triggers a reload. All other Refresh events are ignored.
-        if (ave.eventCode == 7) {
+        if (event.eventCode == 7) {
             loadAccessList();
         }
     }
