@@ -100,9 +100,9 @@ public class SfxxActivity extends BaseActivity<SFxxPresenter, SFxxModel> impleme
         mPresenter.setVM(this, mModel);
         // If a key is missing, flatsName stays null and flatsId stays 0, and both go on to the
         // form and the request.
-        Bundle b = $getIntentExtra();
-        flatsName = b.getString("flats_name");
-        flatsId = b.getInt("flats_id");
+        Bundle extras = $getIntentExtra();
+        flatsName = extras.getString("flats_name");
+        flatsId = extras.getInt("flats_id");
 
         // The phone number is only displayed. It is not one of the submitted parameters.
         String phone = SpUtil.getString2(this, "phone");

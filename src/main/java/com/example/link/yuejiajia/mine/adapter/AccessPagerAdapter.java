@@ -25,19 +25,19 @@ public class AccessPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Bundle b = new Bundle();
+        Bundle args = new Bundle();
         // Maps the two tabs to types 1 and 3. Position 0 gives 1 and position 1 gives 3, so type 2
         // never appears here.
         if(position==1){
-            b.putInt("type", position + 2);
+            args.putInt("type", position + 2);
         }else{
-            b.putInt("type", position + 1);
+            args.putInt("type", position + 1);
         }
 
         // The fragment is configured only through the arguments bundle set below.
-        AccessListFragment baseFragment = (AccessListFragment) FragmentFactory.newClassInstance(AccessListFragment.class);
-        baseFragment.setArguments(b);
-        return baseFragment;
+        AccessListFragment fragment = FragmentFactory.newClassInstance(AccessListFragment.class);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

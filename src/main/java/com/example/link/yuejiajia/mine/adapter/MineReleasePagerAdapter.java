@@ -24,13 +24,13 @@ public class MineReleasePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Bundle b = new Bundle();
+        Bundle args = new Bundle();
         // Unlike AccessPagerAdapter, the type is the position itself, so only 0 and 1 are passed.
-        b.putInt("type", position );
+        args.putInt("type", position );
 
-        MineReleaseListFragment baseFragment = (MineReleaseListFragment) FragmentFactory.newClassInstance(MineReleaseListFragment.class);
-        baseFragment.setArguments(b);
-        return baseFragment;
+        MineReleaseListFragment fragment = FragmentFactory.newClassInstance(MineReleaseListFragment.class);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
