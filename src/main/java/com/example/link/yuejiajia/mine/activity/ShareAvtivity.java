@@ -101,19 +101,19 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
     @OnClick({R.id.title_back, R.id.weixin, R.id.pengyouquan, R.id.qq, R.id.duanxin})
     public void onViewClicked(View view) {
         // Both the SDK handle and the permission helper are obtained again on every click.
-        UMShareAPI  mShareAPI = UMShareAPI.get(this);// 初始化SDK
-        RxPermissions mRxPermission = new RxPermissions(this);
+        UMShareAPI  shareApi = UMShareAPI.get(this);// 初始化SDK
+        RxPermissions rxPermissions = new RxPermissions(this);
         switch (view.getId()) {
             case R.id.title_back:
                 finish();
                 break;
             case R.id.weixin:
-                boolean wechatInstalled = mShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN);// 判断是否安装微信客户端
+                boolean wechatInstalled = shareApi.isInstall(this, SHARE_MEDIA.WEIXIN);// 判断是否安装微信客户端
                 if (wechatInstalled) {
                     // The request emits once per permission. Only the READ_PHONE_STATE emission
                     // with its flag set starts the share, so granting the other three alone does
                     // nothing.
-                    mRxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
@@ -130,9 +130,9 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
             case R.id.pengyouquan:
                 // Moments goes through the WeChat client, so it uses the same WeChat install
                 // check.
-                boolean momentsInstalled = mShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN);// 判断是否安装微信客户端
+                boolean momentsInstalled = shareApi.isInstall(this, SHARE_MEDIA.WEIXIN);// 判断是否安装微信客户端
                 if (momentsInstalled) {
-                    mRxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
@@ -147,9 +147,9 @@ public class ShareAvtivity extends BaseActivity<SharePresenter, ShareModel> impl
                 }
                 break;
             case R.id.qq:
-                boolean qqInstalled = mShareAPI.isInstall(this, SHARE_MEDIA.QQ);// 判断是否安装QQ客户端
+                boolean qqInstalled = shareApi.isInstall(this, SHARE_MEDIA.QQ);// 判断是否安装QQ客户端
                 if (qqInstalled) {
-                    mRxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
