@@ -103,10 +103,10 @@ public class YjfkActivity extends BaseActivity<YjfkPresenter, YjfkModel> impleme
                 }
                 // The keys "content" and "contacts" carry the raw text of the two fields, read
                 // again at submit time.
-                JSONObject mParams = new JSONObject();
-                mParams.put("content", mFknr.getText().toString());
-                mParams.put("contacts", mLxfs.getText().toString());
-                mPresenter.submitFeedback(mParams);
+                JSONObject params = new JSONObject();
+                params.put("content", mFknr.getText().toString());
+                params.put("contacts", mLxfs.getText().toString());
+                mPresenter.submitFeedback(params);
 
                 break;
         }
