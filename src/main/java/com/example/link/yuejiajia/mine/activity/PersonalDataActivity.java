@@ -223,33 +223,33 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
     }
 
     @Override
-    public void showSaveResult(BaseBean list) {
+    public void showSaveResult(BaseBean bean) {
         // Tells other subscribers to reload, and stores the shown room text under "room".
         EventBus.getDefault().post(new Refresh(6));
         SpUtil.putObject(this, "room", mRoom.getText().toString().trim());
-        UiUtils.showToast(list.msg);
+        UiUtils.showToast(bean.msg);
     }
 
     @Override
-    public void showPersonalData(PersonalnfoBean.ListBean list) {
-        mNikeName.setText(list.nickname);
-        mAge.setText(list.age_group);
-        genderCode = list.gender;
+    public void showPersonalData(PersonalnfoBean.ListBean bean) {
+        mNikeName.setText(bean.nickname);
+        mAge.setText(bean.age_group);
+        genderCode = bean.gender;
         // Gender 1 shows 男 and 2 shows 未知. Any other value shows 女.
-        if (list.gender == 1) {
+        if (bean.gender == 1) {
             mGender.setText("男");
         } else {
-            if (list.gender == 2) {
+            if (bean.gender == 2) {
                 mGender.setText("未知");
             } else {
                 mGender.setText("女");
             }
         }
-        mFlats.setText(list.flats);
-        mRoom.setText(list.room);
-        mPhone.setText(list.mobile);
-        mName.setText(list.username);
-        authStatus = list.status;
+        mFlats.setText(bean.flats);
+        mRoom.setText(bean.room);
+        mPhone.setText(bean.mobile);
+        mName.setText(bean.username);
+        authStatus = bean.status;
         // Status 0 asks for verification, 1 shows passed and 3 shows pending. Any other value,
         // including 2, shows rejected.
         if (authStatus == 0) {
@@ -268,7 +268,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
     }
 
     @Override
-    public void showLoading(String s) {
+    public void showLoading(String msg) {
 
     }
 
@@ -278,12 +278,12 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
     }
 
     @Override
-    public void showTips(String s) {
+    public void showTips(String msg) {
 
     }
 
     @Override
-    public void showUploadResult(UpLoadBean list) {
+    public void showUploadResult(UpLoadBean bean) {
 
     }
 }
