@@ -122,8 +122,8 @@ public class NeighborListAdapter extends BaseQuickAdapter{
                 new XPopup.Builder(mContext)
                         .asImageViewer(imageView,index,imgList,new OnSrcViewUpdateListener() {
                             @Override
-                            public void onSrcViewUpdate(ImageViewerPopupView i, int i2) {
-                                i.updateSrcView(grid.getImageView(i2));
+                            public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
+                                popupView.updateSrcView(grid.getImageView(position));
                             }
                         }, new GlideImageLoader())
                         .show();
@@ -139,9 +139,9 @@ public class NeighborListAdapter extends BaseQuickAdapter{
     class GlideImageLoader implements XPopupImageLoader{
 
         @Override
-        public void loadImage(int i, @NonNull Object o, @NonNull ImageView imageView) {
+        public void loadImage(int position, @NonNull Object uri, @NonNull ImageView imageView) {
             // SIZE_ORIGINAL loads the full image instead of scaling to the view.
-            Glide.with(imageView).load("http://www.neighborhood-app.example/"+o).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(imageView);
+            Glide.with(imageView).load("http://www.neighborhood-app.example/"+uri).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(imageView);
         }
 
         @Override
