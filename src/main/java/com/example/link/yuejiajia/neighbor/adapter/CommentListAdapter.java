@@ -73,10 +73,10 @@ public class CommentListAdapter extends BaseQuickAdapter implements BaseQuickAda
         List data = adapter.getData();
         // The event carries the clicked reply's comment id and its author (reply_id, reply_name)
         // as the next reply target.
-        CommentEvent eventBus = new CommentEvent();
-        eventBus.commentId = ((NeighborCommentBean.ListBean.ChildrenBean) data.get(position)).comment_id;
-        eventBus.from_id = ((NeighborCommentBean.ListBean.ChildrenBean) data.get(position)).reply_id;
-        eventBus.from_name = ((NeighborCommentBean.ListBean.ChildrenBean) data.get(position)).reply_name;
-        EventBus.getDefault().post(eventBus);
+        CommentEvent event = new CommentEvent();
+        event.commentId = ((NeighborCommentBean.ListBean.ChildrenBean) data.get(position)).comment_id;
+        event.from_id = ((NeighborCommentBean.ListBean.ChildrenBean) data.get(position)).reply_id;
+        event.from_name = ((NeighborCommentBean.ListBean.ChildrenBean) data.get(position)).reply_name;
+        EventBus.getDefault().post(event);
     }
 }
