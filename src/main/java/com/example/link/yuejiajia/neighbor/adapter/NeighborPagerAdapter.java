@@ -34,13 +34,13 @@ public class NeighborPagerAdapter extends FragmentStatePagerAdapter {
         bundle.putInt("neighbor_id",neighborId);
         // Position 0 is the star page. Every other position gives the comment page.
         if(position==0){
-            NeighborStarFragment fragment = (NeighborStarFragment) FragmentFactory.newClassInstance(NeighborStarFragment.class);
+            NeighborStarFragment fragment = FragmentFactory.newClassInstance(NeighborStarFragment.class);
             fragment.setArguments(bundle);
             return fragment;
         }else {
-            NeighborCommentFragment fragment1 = (NeighborCommentFragment) FragmentFactory.newClassInstance(NeighborCommentFragment.class);
-            fragment1.setArguments(bundle);
-            return fragment1;
+            NeighborCommentFragment fragment = FragmentFactory.newClassInstance(NeighborCommentFragment.class);
+            fragment.setArguments(bundle);
+            return fragment;
         }
     }
 
