@@ -292,7 +292,7 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
             }
         } else if (requestCode == 300) {
             if (data == null){
-                File file1 = new File(cameraPath);
+                File cameraFile = new File(cameraPath);
                 try {
                     // The shot is added to the gallery and a media scan is announced. If the file
                     // is missing, nothing is added.
@@ -306,7 +306,7 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
                 try {
                     // The file path is produced from the captured file, while the path keeps the
                     // raw camera output. Numbers are 1-based and follow the existing selection.
-                    media.setFile(new id.zelory.compressor.Compressor(mContext).compressToFile(file1).getPath());
+                    media.setFile(new id.zelory.compressor.Compressor(mContext).compressToFile(cameraFile).getPath());
                     media.setPath(cameraPath);
                     media.setNum(selectedMedia.size() + 1);
                 } catch (IOException e) {
@@ -395,7 +395,7 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
             case R.id.xiangce:                          //相册
                 // Only the READ_EXTERNAL_STORAGE grant branch opens the album. The other granted
                 // permission does nothing.
-                new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> {
+                new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                     if (permission.granted) {
                         // 用户已经同意该权限
                         if (permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -405,11 +405,11 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
                             mediaList.remove(clickedPosition);
                             // Maximum number of images the album may select.
                             int selectedNumber = 6;
-                            Bundle mBundle = new Bundle();
-                            mBundle.putParcelableArrayList("selectedImage", mediaList);
-                            mBundle.putInt("select_image_num", selectedNumber);
-                            mBundle.putBoolean("isAddFilter", false);
-                            $startActivityForResult(AlbumActivity.class, mBundle, 200);
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelableArrayList("selectedImage", mediaList);
+                            bundle.putInt("select_image_num", selectedNumber);
+                            bundle.putBoolean("isAddFilter", false);
+                            $startActivityForResult(AlbumActivity.class, bundle, 200);
                         }
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         // 用户拒绝了该权限，并且选中『不再询问』
@@ -433,7 +433,7 @@ public class NeighborShareActivity extends BaseActivity<NeighborSharePresenter,N
     @SuppressLint("CheckResult")
     private void requestCamera(final boolean fromAlbum) {
         // 先请求权限
-        new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe((io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> {
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(permission -> {
             if (permission.granted) {
                 // 用户已经同意该权限
                 if (permission.name.equals(Manifest.permission.CAMERA)) {
