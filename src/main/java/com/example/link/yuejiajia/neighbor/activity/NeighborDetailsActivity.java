@@ -184,8 +184,8 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-                    String s = comment.getText().toString().trim();
-                    if (!TextUtils.isEmpty(s)) {
+                    String text = comment.getText().toString().trim();
+                    if (!TextUtils.isEmpty(text)) {
                         JSONObject params = new JSONObject();
                         params.put("neighbor_id", detailBean.id);
                         // Reply mode lasts while replyToName is non-empty. commentEvent sets it
@@ -193,13 +193,13 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
                         // with the prefix: "回复 A:hi" sends "hi" to A. With the prefix deleted,
                         // the whole text is sent as a comment.
                         String prefix = "回复 " + replyToName + ":";
-                        if (!TextUtils.isEmpty(replyToName) && s.startsWith(prefix)) {
+                        if (!TextUtils.isEmpty(replyToName) && text.startsWith(prefix)) {
                             // 去掉 "回复 xxx:" 前缀
-                            params.put("content", s.substring(prefix.length()));
+                            params.put("content", text.substring(prefix.length()));
                             params.put("from_id", replyToId);
                             params.put("comment_id", replyCommentId);
                         } else {
-                            params.put("content", s);
+                            params.put("content", text);
                         }
                         mPresenter.addComment(params);
                         showProgressDialog();
@@ -500,9 +500,7 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
                         .downloadOnly()
                         .load("http://www.media-host.example/" + url)
                         .submit();
-                File file = future.get();
-
-                return file;
+                return future.get();
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
