@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     }
 
     @Subscribe
-    public void selectEstateEvent(RegisterEvent event) {
+    public void registerEvent(RegisterEvent event) {
         // Any RegisterEvent sends the user straight to MainActivity.
         $startActivity(MainActivity.class, true);
     }
