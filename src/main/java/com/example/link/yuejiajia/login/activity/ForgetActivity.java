@@ -139,10 +139,10 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter, ForgetModel> i
                     UiUtils.showToast("手机号码有误");
                     return;
                 }
-                JSONObject params2 = new JSONObject();
-                params2.put("mobile", mPhone.getText().toString().trim());
-                params2.put("event", "changepwd");
-                mPresenter.sendSms(params2);
+                JSONObject smsParams = new JSONObject();
+                smsParams.put("mobile", mPhone.getText().toString().trim());
+                smsParams.put("event", "changepwd");
+                mPresenter.sendSms(smsParams);
                 showProgressDialog();
                 break;
         }
