@@ -101,9 +101,9 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter, Select
                 // linearly over titleFadeRange. Example at density 2: start 40 px, range 24 px, so
                 // an offset of -52 gives (52-40)/24 = 0.5 alpha, and -64 or beyond gives 1.
                 if (-verticalOffset > titleStartOffset) {
-                    float delta = (-verticalOffset - titleStartOffset) * 1.0f / titleFadeRange;
-                    if (delta <= 1f) {
-                        mTitleTitle.setAlpha(delta);
+                    float alpha = (-verticalOffset - titleStartOffset) * 1.0f / titleFadeRange;
+                    if (alpha <= 1f) {
+                        mTitleTitle.setAlpha(alpha);
                     } else {
                         mTitleTitle.setAlpha(1f);
                     }
