@@ -331,15 +331,15 @@ public class NeighborDetailsActivity extends BaseActivity<NeighborDetailPresente
         mTitleRv.setLayoutManager(manager);
         titleItems = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            NoticeTitleBean bean1 = new NoticeTitleBean();
+            NoticeTitleBean titleBean = new NoticeTitleBean();
             if (i == 0) {
-                bean1.title = "赞  " + (detailBean.praise_number + commentOffset);
-                bean1.isSelect = true;
+                titleBean.title = "赞  " + (detailBean.praise_number + commentOffset);
+                titleBean.isSelect = true;
             } else if ((i == 1)) {
-                bean1.title = "评论  " + (detailBean.comment_count + praiseOffset);
-                bean1.isSelect = false;
+                titleBean.title = "评论  " + (detailBean.comment_count + praiseOffset);
+                titleBean.isSelect = false;
             }
-            titleItems.add(bean1);
+            titleItems.add(titleBean);
         }
         titleAdapter = new NeighborTitleAdapter(titleItems);
         mTitleRv.setAdapter(titleAdapter);
