@@ -249,7 +249,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
         emptyView.setWidth(-1);
         emptyView.setHeight(-1);
         emptyView.setGravity(Gravity.CENTER);
-        emptyView.setBackgroundColor(UiUtils.getColor2(R.color.bg_app));
+        emptyView.setBackgroundColor(UiUtils.getColor(R.color.bg_app));
         emptyView.setText(UiUtils.getString(R.string.click_load_again));
 
         emptyView.setOnClickListener(new View.OnClickListener() {

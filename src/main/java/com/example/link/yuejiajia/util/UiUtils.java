@@ -82,7 +82,7 @@ public final class UiUtils {
         return TextUtils.isEmpty(textView.getText().toString().trim());
     }
 
-    public static int getColor2(@ColorRes int id) {
+    public static int getColor(@ColorRes int id) {
         return ContextCompat.getColor(context, id);
     }
 

@@ -201,15 +201,15 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoMo
         if (index == 1) {
             mSir.setBackgroundResource(R.drawable.editinfo_select_bg);
             mMadam.setBackgroundResource(R.drawable.editinfo_nor_bg);
-            mSirTitle.setTextColor(UiUtils.getColor2(R.color.welcome_bg));
-            mMadamTitle.setTextColor(UiUtils.getColor2(R.color.tv_nameColor));
+            mSirTitle.setTextColor(UiUtils.getColor(R.color.welcome_bg));
+            mMadamTitle.setTextColor(UiUtils.getColor(R.color.tv_nameColor));
             mMadamImage.setImageResource(R.drawable.over_send);
             mSirImage.setImageResource(R.mipmap.select_icon);
         } else {
             mSir.setBackgroundResource(R.drawable.editinfo_nor_bg);
             mMadam.setBackgroundResource(R.drawable.editinfo_select_bg);
-            mSirTitle.setTextColor(UiUtils.getColor2(R.color.tv_nameColor));
-            mMadamTitle.setTextColor(UiUtils.getColor2(R.color.welcome_bg));
+            mSirTitle.setTextColor(UiUtils.getColor(R.color.tv_nameColor));
+            mMadamTitle.setTextColor(UiUtils.getColor(R.color.welcome_bg));
             mMadamImage.setImageResource(R.mipmap.select_icon);
             mSirImage.setImageResource(R.drawable.over_send);
         }

@@ -27,10 +27,10 @@ public class NoticeTitleAdapter extends BaseQuickAdapter {
         TextView title=helper.getView(R.id.title);
         if (bean.isSelect) {
             title.setBackgroundResource(R.drawable.wlecome_bg_45mm);
-            title.setTextColor( UiUtils.getColor2(R.color.white));
+            title.setTextColor( UiUtils.getColor(R.color.white));
         } else {
             title.setBackgroundResource( R.color.white);
-            title.setTextColor( UiUtils.getColor2(R.color.tv_nameColor));
+            title.setTextColor( UiUtils.getColor(R.color.tv_nameColor));
         }
 
     }

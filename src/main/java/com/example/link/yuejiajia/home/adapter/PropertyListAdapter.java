@@ -47,15 +47,15 @@ public class PropertyListAdapter extends BaseQuickAdapter {
         if(data.status==0){
             pay_type.setText("待支付");
             cardView.setBackground( UiUtils.getDrawable( R.drawable.wlecome_bg_23mm));
-            wuye.setTextColor( UiUtils.getColor2(R.color.tv_nameColor));
-            pay_type.setTextColor( UiUtils.getColor2( R.color.welcome_bg));
-            price.setTextColor( UiUtils.getColor2( R.color.welcome_bg));
+            wuye.setTextColor( UiUtils.getColor(R.color.tv_nameColor));
+            pay_type.setTextColor( UiUtils.getColor( R.color.welcome_bg));
+            price.setTextColor( UiUtils.getColor( R.color.welcome_bg));
         }else{
             pay_type.setText("已支付");
             cardView.setBackground( UiUtils.getDrawable( R.drawable.ffffff_23mm));
-            wuye.setTextColor( UiUtils.getColor2(R.color.tabyout_unselect));
-            pay_type.setTextColor( UiUtils.getColor2( R.color.tabyout_unselect));
-            price.setTextColor( UiUtils.getColor2( R.color.tabyout_unselect));
+            wuye.setTextColor( UiUtils.getColor(R.color.tabyout_unselect));
+            pay_type.setTextColor( UiUtils.getColor( R.color.tabyout_unselect));
+            price.setTextColor( UiUtils.getColor( R.color.tabyout_unselect));
         }
     }
 }

@@ -179,18 +179,18 @@ public class HomeFragment extends BaseFragment<MainPresenter, MainModel> impleme
                     open_small.setAlpha(0);
                     open_small.setVisibility(View.GONE);
                     mTitle_layout.setBackgroundColor(Color.argb(0, 18, 183, 193));
-                    mFlats.setTextColor(UiUtils.getColor2(R.color.white));
-                    mAddress.setTextColor(UiUtils.getColor2(R.color.white));
-                    dian.setTextColor(UiUtils.getColor2(R.color.white));
+                    mFlats.setTextColor(UiUtils.getColor(R.color.white));
+                    mAddress.setTextColor(UiUtils.getColor(R.color.white));
+                    dian.setTextColor(UiUtils.getColor(R.color.white));
                 } else if (getScrollDistance() > 0 && getScrollDistance() <= 400) {
                     if (getScrollDistance() <= 200) {
-                        mFlats.setTextColor(UiUtils.getColor2(R.color.white));
-                        mAddress.setTextColor(UiUtils.getColor2(R.color.white));
-                        dian.setTextColor(UiUtils.getColor2(R.color.white));
+                        mFlats.setTextColor(UiUtils.getColor(R.color.white));
+                        mAddress.setTextColor(UiUtils.getColor(R.color.white));
+                        dian.setTextColor(UiUtils.getColor(R.color.white));
                     } else {
-                        mFlats.setTextColor(UiUtils.getColor2(R.color.white));
-                        mAddress.setTextColor(UiUtils.getColor2(R.color.white));
-                        dian.setTextColor(UiUtils.getColor2(R.color.white));
+                        mFlats.setTextColor(UiUtils.getColor(R.color.white));
+                        mAddress.setTextColor(UiUtils.getColor(R.color.white));
+                        dian.setTextColor(UiUtils.getColor(R.color.white));
                     }
 
                     // Between 0 and 400 the title bar cross-fades: at 100 px alphaTemp is 0.25, so

@@ -244,7 +244,7 @@ public class MineFragment extends BaseFragment<PersonalDataPresenter, PersonalDa
                 startActivity(ProblemActivity.class);
                 break;
             case R.id.property_layout:
-                XPopup.setPrimaryColor(UiUtils.getColor2(R.color.welcome_bg));
+                XPopup.setPrimaryColor(UiUtils.getColor(R.color.welcome_bg));
                 new XPopup.Builder(getContext())
                         .setPopupCallback(new XPopupCallback() {
                             @Override

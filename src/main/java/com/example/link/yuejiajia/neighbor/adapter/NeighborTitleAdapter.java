@@ -31,9 +31,9 @@ public class NeighborTitleAdapter extends BaseQuickAdapter {
         // Both branches set a color because rows are recycled: welcome_bg when selected,
         // tv_nameColor otherwise.
         if(item.isSelect){
-            textView.setTextColor(UiUtils.getColor2(R.color.welcome_bg));
+            textView.setTextColor(UiUtils.getColor(R.color.welcome_bg));
         }else{
-            textView.setTextColor(UiUtils.getColor2(R.color.tv_nameColor));
+            textView.setTextColor(UiUtils.getColor(R.color.tv_nameColor));
         }
     }
 }

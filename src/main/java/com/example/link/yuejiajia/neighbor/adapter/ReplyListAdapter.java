@@ -30,8 +30,8 @@ public class ReplyListAdapter extends BaseQuickAdapter {
         // Builds "A回复B：content". "回复" is 2 chars and "：" is 1, which the span offsets below rely
         // on.
         SpannableString spannableString = new SpannableString(item.reply_name + "回复" + item.from_name + "：" + item.content);
-        ForegroundColorSpan fromNameSpan = new ForegroundColorSpan(UiUtils.getColor2(R.color.welcome_bg));
-        ForegroundColorSpan replyNameSpan = new ForegroundColorSpan(UiUtils.getColor2(R.color.welcome_bg));
+        ForegroundColorSpan fromNameSpan = new ForegroundColorSpan(UiUtils.getColor(R.color.welcome_bg));
+        ForegroundColorSpan replyNameSpan = new ForegroundColorSpan(UiUtils.getColor(R.color.welcome_bg));
         // Colors B and the colon after it. E.g. "Tom回复Ann：hi" gives 5 to 9, covering "Ann：". Both
         // names must not be null, or length() throws.
         spannableString.setSpan(fromNameSpan, item.reply_name.length() + 2, item.reply_name.length() + 3 + item.from_name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
