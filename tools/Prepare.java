@@ -51,10 +51,6 @@ public class Prepare {
             }
         }
         Path manifest = Paths.get("src/main/AndroidManifest.xml");
-        if (!Files.exists(manifest)) {
-            System.out.println("Prepare: no " + manifest + " yet, aapt skipped");
-            return;
-        }
         Path tmp = TARGET.resolve("r-tmp");
         Files.createDirectories(tmp);
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",

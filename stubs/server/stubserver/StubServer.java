@@ -22,7 +22,6 @@ import com.alibaba.fastjson.parser.Feature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,7 +92,7 @@ public class StubServer {
     }
 
     /** Settles a bill as the payment provider's notification would; by bill id. */
-    public synchronized boolean markPaid(int billId) {
+    private synchronized boolean markPaid(int billId) {
         JSONObject bill = find("trades", billId);
         if (bill == null || bill.getIntValue("status") != 0) return false;
         bill.put("status", 1);
@@ -133,7 +132,7 @@ public class StubServer {
         try {
             String raw = ex.getRequestURI().toString();  // not getPath(): "//api/x" would read "api" as a host
             String path = raw.replaceFirst("^[a-zA-Z]+://[^/]*", "").replaceFirst("[?#].*", "").replaceAll("/+", "/");
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             synchronized (this) {
                 if ("GET".equals(ex.getRequestMethod())) {
                     out = files.get(path.substring(1));
@@ -561,7 +560,7 @@ public class StubServer {
         JSONObject r = post(p.getIntValue("id"));
         if (r == null) return fail("帖子不存在或已删除");
         JSONObject v = postView(r, u);
-        v.putAll(pick(find("users", r.getIntValue("user_id")), "avatar", "nickname", "username"));
+        v.putAll(author(r.getIntValue("user_id")));
         v.putAll(pick(r, "flats_id", "user_id", "is_del"));
         return ok("获取成功", v);
     }
@@ -818,11 +817,7 @@ public class StubServer {
 
     /** key=value pairs joined with '&' in the map's order, values URL-encoded or raw (the text that gets signed). */
     private static String query(Map<String, String> params, boolean encoded) {
-        return params.entrySet().stream().map(e -> e.getKey() + "=" + (encoded ? encode(e.getValue()) : e.getValue())).collect(Collectors.joining("&"));
-    }
-
-    private static String encode(String s) {
-        try { return URLEncoder.encode(s, "UTF-8"); } catch (IOException e) { throw new IllegalStateException(e); }
+        return params.entrySet().stream().map(e -> e.getKey() + "=" + (encoded ? URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8) : e.getValue())).collect(Collectors.joining("&"));
     }
 
     private static byte[] digestBytes(String algorithm, String text) {
@@ -831,9 +826,7 @@ public class StubServer {
     }
 
     private static String digest(String algorithm, String text) {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digestBytes(algorithm, text)) hex.append(String.format("%02x", b));
-        return hex.toString();
+        return java.util.HexFormat.of().formatHex(digestBytes(algorithm, text));
     }
 
     // ------------------------------------------------------------------ seed and multipart input
@@ -842,15 +835,8 @@ public class StubServer {
         InputStream in = StubServer.class.getResourceAsStream("/seed.json");
         if (in == null) in = new FileInputStream("stubs/server/seed.json");
         try (InputStream s = in) {
-            return JSON.parseObject(new String(readAll(s), StandardCharsets.UTF_8), Feature.OrderedField);
+            return JSON.parseObject(new String(s.readAllBytes(), StandardCharsets.UTF_8), Feature.OrderedField);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     private static final class Part {

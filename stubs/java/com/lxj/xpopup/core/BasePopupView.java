@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.lxj.xpopup.util.XPopupUtils;
-
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     /** The content box; subclasses place it (centre, bottom, full screen). */
@@ -111,9 +109,5 @@ public abstract class BasePopupView extends FrameLayout {
             return true;
         }
         return super.dispatchKeyEvent(event);
-    }
-
-    int screenWidth() {
-        return XPopupUtils.getWindowWidth(getContext());
     }
 }

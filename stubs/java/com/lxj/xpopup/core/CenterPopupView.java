@@ -5,6 +5,8 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.lxj.xpopup.util.XPopupUtils;
+
 public class CenterPopupView extends BasePopupView {
     public CenterPopupView(@NonNull Context context) {
         super(context);
@@ -12,6 +14,6 @@ public class CenterPopupView extends BasePopupView {
 
     @Override
     protected int getMaxWidth() {
-        return popupInfo.maxWidth == 0 ? (int) (screenWidth() * 0.86f) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getWindowWidth(getContext()) * 0.86f) : popupInfo.maxWidth;
     }
 }

@@ -37,13 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -57,7 +54,6 @@ import stubserver.StubServer;
 public abstract class AppTest {
     protected StubServer server;
     protected Application app;
-    private final List<Activity> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -77,10 +73,12 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Screens left open would still hear later tests' EventBus events (EventBus is static across tests). */
+    /** Screens left open would still hear later tests' events: each test gets a new default EventBus. */
     @After
-    public void unsubscribe() {
-        for (Activity a : started) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+    public void newEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Saves a seeded user's token and status as a login does. */
@@ -92,7 +90,6 @@ public abstract class AppTest {
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent == null ? new Intent(app, cls) : intent).setup().get();
-        started.add(activity);
         idle();
         return activity;
     }
@@ -210,12 +207,12 @@ public abstract class AppTest {
             return true;
         }
 
-        public void addImage(File f, int w, int h) {
+        public void addImage(File f) {
             ContentValues v = new ContentValues();
             v.put("_data", f.getPath());
             v.put("mime_type", "image/jpeg");
-            v.put("width", w);
-            v.put("height", h);
+            v.put("width", 64);
+            v.put("height", 48);
             v.put("media_type", 1);
             v.put("_size", f.length());
             db.insert("files", null, v);
@@ -247,21 +244,16 @@ public abstract class AppTest {
         }
     }
 
-    private static byte[] jpeg(int w, int h, Color color) throws Exception {
-        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, w, h);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "jpg", out);
-        return out.toByteArray();
-    }
-
+    /** A 64x48 JPEG of one colour, the size MediaProvider records. */
     protected static File photo(String dir, String name, Color color) throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), dir + "/" + name);
         f.getParentFile().mkdirs();
-        Files.write(f.toPath(), jpeg(64, 48, color));
+        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, 64, 48);
+        g.dispose();
+        ImageIO.write(img, "jpg", f);
         return f;
     }
 

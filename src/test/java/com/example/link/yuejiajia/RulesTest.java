@@ -20,10 +20,10 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules every job rests on: the verification gate of the neighbour tab, a lost login, a lost network, exit. */
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 
+/** The rules every job rests on: the verification gate of the neighbour tab, a lost login, a lost network, exit. */
 public class RulesTest extends AppTest {
     @Test
     public void neighbourTabOpensOnlyForAVerifiedUser() {

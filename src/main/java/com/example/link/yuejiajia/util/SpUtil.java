@@ -48,19 +48,12 @@ public class SpUtil {
     }
 
     /**
-     * Stores the value under the type it has at run time, so the matching getter reads it back.
-     * Anything else (and null) is stored as a string.
+     * Stores an Integer as an int, so getInt reads it back; anything else (and null) as a string.
      */
     public static void putObject(Context context, String key, Object object) {
         SharedPreferences.Editor editor = sp(context).edit();
         if (object instanceof Integer) {
             editor.putInt(key, (Integer) object);
-        } else if (object instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Long) {
-            editor.putLong(key, (Long) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
         } else {
             editor.putString(key, object == null ? null : object.toString());
         }

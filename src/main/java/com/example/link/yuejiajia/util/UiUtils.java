@@ -22,6 +22,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.example.link.yuejiajia.app.BaseApplication;
 import com.example.link.yuejiajia.glide.RoundedCenterCrop;
 
 /**
@@ -135,7 +136,7 @@ public final class UiUtils {
      * Crops by alignment (CENTER: center-crop), then rounds the corners by radius dp.
      */
     public static void loadAlignedImage(Context ctx, ImageView imageView, String path, int radius, ImageAlignment alignment) {
-        int radiusPx = (int) (radius * ctx.getResources().getDisplayMetrics().density + 0.5f);
+        int radiusPx = BaseApplication.dpToPx(ctx, radius);
         Glide.with(ctx).load(path)
                 .apply(new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radiusPx))))
                 .into(imageView);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.link.yuejiajia.app.BaseApplication;
+
 import org.jaaksi.pickerview.topbar.ITopBar;
 
 /**
@@ -21,13 +23,12 @@ public class PickerTopBar implements ITopBar {
 
     public PickerTopBar(LinearLayout contentLayout) {
         Context context = contentLayout.getContext();
-        float density = context.getResources().getDisplayMetrics().density;
-        int padding = (int) (15 * density);
+        int padding = BaseApplication.dpToPx(context, 15);
         topBar = new LinearLayout(context);
         topBar.setOrientation(LinearLayout.HORIZONTAL);
         topBar.setGravity(Gravity.CENTER_VERTICAL);
         topBar.setBackgroundColor(Color.WHITE);
-        topBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * density)));
+        topBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BaseApplication.dpToPx(context, 48)));
         btnCancel = newText(context, "取消", Color.GRAY, padding);
         title = newText(context, "", Color.BLACK, padding);
         title.setGravity(Gravity.CENTER);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,9 +86,9 @@ public class RepairJobsTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MediaProvider media = Robolectric.setupContentProvider(MediaProvider.class, "media");
-        media.addImage(photo("DCIM/Camera", "tap.jpg", Color.BLUE), 64, 48);
-        media.addImage(photo("DCIM/Camera", "sink.jpg", Color.RED), 64, 48);
-        media.addImage(photo("Pictures/Screenshots", "wall.jpg", Color.GREEN), 64, 48);
+        media.addImage(photo("DCIM/Camera", "tap.jpg", Color.BLUE));
+        media.addImage(photo("DCIM/Camera", "sink.jpg", Color.RED));
+        media.addImage(photo("Pictures/Screenshots", "wall.jpg", Color.GREEN));
         return media;
     }
 
@@ -179,7 +178,7 @@ public class RepairJobsTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void albumUntickAcrossFolders() throws Exception {
         MediaProvider media = residentWithMedia();
-        media.addImage(photo("Pictures/Screenshots", "door.jpg", Color.GRAY), 64, 48);
+        media.addImage(photo("Pictures/Screenshots", "door.jpg", Color.GRAY));
         HomeRepairActivity a = openRepair(1);
         clickAddCell(a, 0, R.id.xiangce);
         pickInAlbum(a, nextStarted(), 1, 2, 3);
@@ -328,7 +327,7 @@ public class RepairJobsTest extends AppTest {
             server.table("repairs").add(r);
         }
         RepairHistoryActivity h = start(RepairHistoryActivity.class, new Intent(app, RepairHistoryActivity.class).putExtra("type", 1));
-        RepairHistoryListFragment list = (RepairHistoryListFragment) fragment(h, 0);
+        RepairHistoryListFragment list = fragment(h, RepairHistoryListFragment.class);
         RecyclerView rv = list.getView().findViewById(R.id.notice_list);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         assertEquals("服务进度：待响应", text(row(rv, 0), R.id.state));
@@ -351,9 +350,5 @@ public class RepairJobsTest extends AppTest {
 
         list.onRefresh();
         waitFor(() -> text(row(rv, 0), R.id.state).equals("服务进度：已撤销"));
-    }
-
-    private static Fragment fragment(RepairHistoryActivity h, int page) {
-        return h.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.history_viewpager + ":" + page);
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.link.yuejiajia.AppTest;
@@ -146,7 +145,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(1, intent.getExtras().getInt("type"));
         WebView1Activity a = start(WebView1Activity.class, intent);
         assertEquals(View.VISIBLE, a.findViewById(R.id.product_title_layout).getVisibility());
-        WebView web = (WebView) ((FrameLayout) a.findViewById(R.id.webview_container)).getChildAt(0);
+        WebView web = find(a.getWindow().getDecorView(), WebView.class);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         click(a, R.id.back);
         assertTrue(a.isFinishing());

@@ -216,8 +216,8 @@ public class NeighborJobsTest extends AppTest {
 
         // Then two album photos (the shot is handed to the album as chosen), and × on the first of them.
         MediaProvider media = Robolectric.setupContentProvider(MediaProvider.class, "media");
-        media.addImage(photo("DCIM/Camera", "lamp.jpg", Color.BLUE), 64, 48);
-        media.addImage(photo("DCIM/Camera", "box.jpg", Color.RED), 64, 48);
+        media.addImage(photo("DCIM/Camera", "lamp.jpg", Color.BLUE));
+        media.addImage(photo("DCIM/Camera", "box.jpg", Color.RED));
         click(row(photos, 1));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.xiangce));
         pickInAlbum(a, nextStarted(), 0, 1);

@@ -160,14 +160,14 @@ public class AlbumActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                                 int duration = data.getInt(data.getColumnIndexOrThrow(projection[5]));
 
                                 LocalMedia image = new LocalMedia(path, duration, 1, mimeType, width, height);
-                                // Restores the check mark and number of images that were passed
-                                // in, matching them by path, and puts the shown image in the
-                                // passed one's place among the checked, so both share one number.
-                                for (LocalMedia media : selectedImages) {
+                                // Restores the check mark and number of the checked images (at
+                                // first those passed in), matching them by path, and puts the
+                                // shown image in the checked one's place, so both share one number.
+                                for (LocalMedia media : new ArrayList<>(checkedImages)) {
                                     if (media.getPath().equals(image.getPath())) {
                                         image.setNum(media.getNum());
                                         image.setChecked(true);
-                                        checkedImages.set(selectedImages.indexOf(media), image);
+                                        checkedImages.set(checkedImages.indexOf(media), image);
                                     }
                                 }
                                 // Get the folder of the image

@@ -291,7 +291,8 @@ public class WebViewActivity extends BaseActivity {
             }
         };
         new AlertDialog.Builder(context).setMessage(origin + " 请求获取您的位置")
-                .setPositiveButton("允许", answer).setNegativeButton("拒绝", answer).show();
+                .setPositiveButton("允许", answer).setNegativeButton("拒绝", answer)
+                .setOnCancelListener(dialog -> callback.invoke(origin, false, false)).show();
     }
 
     /**
